@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class StateSetter implements lu {
+    public final byte k;
+    public final MutableState s;
+
+    public StateSetter(MutableState s, byte k) {
+        this.k = k;
+        this.s = s;
+    }
+
+    @Override
+    public final Object h(Object value) {
+        // k 0 stores a bv and any other k stores a LoadState. A value of the other type throws
+        // ClassCastException.
+        switch (k) {
+            case 0:
+                s.setValue((bv) value);
+                return Unit.INSTANCE;
+            default:
+                s.setValue((LoadState) value);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package unnamed;
+
+import java.util.Map;
+
+// Several two-argument lambdas merged into one class; kind selects which body runs.
+public final class TaggedFunction2 implements pu {
+    public final byte kind;
+    public final Object a1;
+    public final Object a2;
+
+    public TaggedFunction2(byte kind, int numParams, Object arg1, Object arg2) {
+        this.kind = kind;
+        this.a1 = arg1;
+        this.a2 = arg2;
+    }
+
+    public TaggedFunction2(Object arg1, Object arg2, byte kind) {
+        this.kind = kind;
+        this.a1 = arg1;
+        this.a2 = arg2;
+    }
+
+    @Override
+    public final Object e(Object arg0, Object arg1) {
+        // a1, a2 and both arguments are cast according to kind, so a kind paired with other types
+        // throws ClassCastException.
+        switch (kind) {
+            case 0: {
+                    final wr0 ss = (wr0)a1;
+                    final m4 openCh = (m4)a2;
+                    final int mi = (int)(Integer)arg0;
+                    final vr0 m = (vr0)arg1;
+                    // Nothing happens when the check on m.f passes. Otherwise l runs before k
+                    // receives Unit, so whatever reacts to k sees the effect of l.
+                    if (!ss.b.b(m.f)) {
+                        openCh.l(mi, m);
+                        openCh.k.s(Unit.INSTANCE);
+                    }
+                    return Unit.INSTANCE;
+            }
+            case 1: {
+                    final e80 $interactionSource = (e80)a1;
+                    final ug content = (ug)a2;
+                    final ww0 $innerTextFieldmi = (ww0)arg0;
+                    final pi e = (pi)(pi)arg1;
+                    final vb scope = new vb($innerTextFieldmi, e.a);
+                    // Kind 2 reads content from a1 and scope from a2, which matches this argument
+                    // order.
+                    final TaggedFunction2 inner = new TaggedFunction2(content, scope, (byte)2);
+                    return $interactionSource.e($innerTextFieldmi, $innerTextFieldmi.t(new ug(-431986394, true, inner)), e.a);
+            }
+            case 2: {
+                    final ug content = (ug)a1;
+                    final vb scope = (vb)a2;
+                    final rv composer = (rv)arg0;
+                    final int changed = (int)(Integer)arg1;
+                    // The low two bits of changed decide skipping: changed 2 passes (0, false) and
+                    // changed 3 passes (1, true). When N refuses, Q skips the body.
+                    if (composer.N(changed & 1, (changed & 3) != 2)) {
+                        content.c(scope, composer, 0);
+                    } else {
+                        composer.Q();
+                    }
+                    return Unit.INSTANCE;
+            }
+            case 3: {
+                    final cn0 ch = (cn0)a1;
+                    final zt0 ctx = (zt0)a2;
+                    final int mi = (int)(Integer)arg0;
+                    final Object e = (Object)arg1;
+                    // zg goes to ch.f and yn0 is ignored. wv and dm0 pass through j10.L before
+                    // their own handling, and any other type is dropped.
+                    if (e instanceof zg) {
+                        final zg k = (zg)e;
+                        ch.f.b(k);
+                    }
+                     else if (!(e instanceof yn0)) {
+                        if (e instanceof wv) {
+                            j10.L(ctx, mi, e);
+                            ch.d((wv)e);
+                        }
+                         else if (e instanceof dm0) {
+                            j10.L(ctx, mi, e);
+                            ((dm0)e).c();
+                        }
+                    }
+                    return Unit.INSTANCE;
+            }
+            case 4: {
+                    final Map $launchable = (Map)a1;
+                    final lu $onLaunchGame = (lu)a2;
+                    final rv $composer = (rv)arg0;
+                    // arg1 is never read, and the flag argument is fixed.
+                    ComposeScreens.settingsPanel($launchable, $onLaunchGame, $composer, k80.r(55));
+                    return Unit.INSTANCE;
+            }
+            case 5: {
+                    final s30 holder = (s30)a1;
+                    final ug content = (ug)a2;
+                    final rv composer = (rv)arg0;
+                    final int changed = (int)(Integer)arg1;
+                    if (composer.N(changed & 1, (changed & 3) != 2)) {
+                        final Boolean value = (Boolean)holder.f.getValue();
+                        final boolean active = value;
+                        // Only while not inserting, and only if z is unset: a 207 group whose
+                        // stored value differs has its reader position kept in z, and y is set.
+                        // Both are cleared once the reader index reaches z again.
+                        if (!composer.S && composer.G.g() == 207 && !j10.f(composer.G.f(), value) && composer.z < 0) {
+                            composer.z = composer.G.g;
+                            composer.y = true;
+                        }
+                        // Group 207 opened here is closed by p(false) on every path below.
+                        composer.R(207, null, 0, value);
+                        final boolean valueChanged = composer.g(active);
+                        if (active) {
+                            content.e(composer, 0);
+                        } else {
+                            // l must be zero before the content is deactivated; otherwise qh.a is
+                            // called.
+                            if (composer.l != 0) {
+                                qh.a("No nodes can be emitted before calling deactivateToEndGroup");
+                            }
+                            if (!composer.S) {
+                                // Unchanged inactive content is skipped. After a change, the
+                                // reader range g..h is removed before t moves the reader on.
+                                if (!valueChanged) {
+                                    composer.P();
+                                } else {
+                                    final vt0 reader = composer.G;
+                                    final int start = reader.g;
+                                    final int end = reader.h;
+                                    final ph changeList = composer.M;
+                                    changeList.d(false);
+                                    changeList.b.s.t(if0.c);
+                                    j10.M(composer.s, start, end);
+                                    composer.G.t();
+                                }
+                            }
+                        }
+                        if (composer.y && composer.G.i == composer.z) {
+                            composer.z = -1;
+                            composer.y = false;
+                        }
+                        composer.p(false);
+                    } else {
+                        composer.Q();
+                    }
+                    return Unit.INSTANCE;
+            }
+            case 6: {
+                    final qd0 $this$modifyConstraints = (qd0)a1;
+                    final nd0 $layoutModifierNode = (nd0)a2;
+                    final kd $tmp0_rcvr = (kd)(kd)arg0;
+                    final mw $modifyConstraints = (mw)(mw)arg1;
+                    final m30 layoutNode = $this$modifyConstraints.y;
+                    // T and S are set only while G() holds. W records whether the last call found
+                    // G() false.
+                    if (layoutNode.G()) {
+                        $this$modifyConstraints.T = $tmp0_rcvr;
+                        $this$modifyConstraints.S = $modifyConstraints;
+                        final xg0 snapshotObserver = p30.a(layoutNode).getSnapshotObserver();
+                        snapshotObserver.a.c($this$modifyConstraints, qd0.Z, $layoutModifierNode);
+                        $this$modifyConstraints.W = false;
+                    } else {
+                        $this$modifyConstraints.W = true;
+                    }
+                    return Unit.INSTANCE;
+            }
+            default: {
+                // Any kind above 6, or any negative kind, lands here, and arg1 is not read.
+                final c11 content = (c11)a1;
+                final rv composer = (rv)arg0;
+                content.a(a2, composer, k80.r(1));
+                return Unit.INSTANCE;
+                }
+        }
+    }
+}
