@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateSetter implements lu {
     public final byte k;
     public final MutableState s;
@@ -11,11 +13,11 @@ public final class StateSetter implements lu {
 
     @Override
     public final Object h(Object value) {
-        // k 0 stores a bv and any other k stores a LoadState. A value of the other type throws
+        // k 0 stores a GameEntry and any other k stores a LoadState. A value of the other type throws
         // ClassCastException.
         switch (k) {
             case 0:
-                s.setValue((bv) value);
+                s.setValue((GameEntry) value);
                 return Unit.INSTANCE;
             default:
                 s.setValue((LoadState) value);

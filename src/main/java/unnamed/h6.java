@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.Choreographer;
+import kotlin.Unit;
 
 /**
  * Ignores its receiver and returns Choreographer.getInstance(), which belongs to the calling

@@ -1,0 +1,11 @@
+// Stand-in for Kotlin's Function1 under its shrunk name: h is its invoke.
+package unnamed;
+
+public interface lu extends Callback {
+    Object h(Object value);
+
+    @Override
+    default Object invoke(Object value) {
+        return h(value);
+    }
+}

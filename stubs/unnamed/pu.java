@@ -1,0 +1,11 @@
+// Stand-in for Kotlin's Function2 under its shrunk name: e is its invoke.
+package unnamed;
+
+public interface pu extends ContentLambda {
+    Object e(Object first, Object second);
+
+    @Override
+    default Object invoke(Object first, Object second) {
+        return e(first, second);
+    }
+}
