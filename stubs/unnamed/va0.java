@@ -1,4 +1,5 @@
-// Stand-in for a shrunk holder of Kotlin range and Compose state helpers: r is mutableStateOf, h is coerceIn.
+// Stand-in for a shrunk holder of Kotlin range and Compose state helpers: r is mutableStateOf, h is coerceIn,
+// z is until (a range with fields e first and f last).
 package unnamed;
 
 public final class va0 {
@@ -15,5 +16,20 @@ public final class va0 {
                     + " is less than minimum " + min + ".");
         }
         return value < min ? min : Math.min(value, max);
+    }
+
+    public static IntRange z(int start, int end) {
+        return new IntRange(start, end - 1);
+    }
+
+    /** Kotlin's IntRange: e is its first value, f its last. */
+    public static final class IntRange {
+        public final int e;
+        public final int f;
+
+        IntRange(int e, int f) {
+            this.e = e;
+            this.f = f;
+        }
     }
 }

@@ -11,6 +11,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
 import androidx.webkit.WebViewClientCompat;
+import kotlin.Unit;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;

@@ -1,0 +1,22 @@
+// Stand-in for androidx.webkit's WebViewClientCompat: hands the platform's resource error on as an s2.
+package androidx.webkit;
+
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import unnamed.s2;
+
+public class WebViewClientCompat extends WebViewClient {
+    public WebViewClientCompat() {
+    }
+
+    @Override
+    public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        onReceivedError(view, request, new s2(error, null));
+    }
+
+    public void onReceivedError(WebView view, WebResourceRequest request, s2 error) {
+    }
+}
