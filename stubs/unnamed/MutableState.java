@@ -1,8 +1,6 @@
 // Stand-in for the Compose runtime's MutableState.
 package unnamed;
 
-public interface MutableState {
-    Object getValue();
-
+public interface MutableState extends ValueState {
     void setValue(Object value);
 }

@@ -1,5 +1,8 @@
-// Stand-in for the Compose runtime's snapshot state (what mutableStateOf returns).
+// Stand-in for the Compose runtime's snapshot state (what mutableStateOf returns): writing a changed value
+// schedules a recomposition of every live composition on the main looper.
 package unnamed;
+
+import java.util.Objects;
 
 public class uh0 implements MutableState {
     private Object value;
@@ -10,11 +13,15 @@ public class uh0 implements MutableState {
 
     @Override
     public Object getValue() {
+        Composer.noteRead();
         return value;
     }
 
     @Override
     public void setValue(Object value) {
-        this.value = value;
+        if (!Objects.equals(this.value, value)) {
+            this.value = value;
+            Composer.invalidateAll();
+        }
     }
 }

@@ -102,8 +102,8 @@ abstract class ComposeUtils2 {
             }
             // start and end must pair so the group structure stays balanced.
             composer.start(1219399079, null, 0, null)
-            val result = s.foldIn(ComposerLambda(composer, 4), Modifier.INSTANCE) as Modifier2
-            composer.end(false)
+            val result = s.foldIn(ComposerLambda(composer, 4), ModifierCompanion.INSTANCE) as Modifier2
+            composer.endGroup(false)
             return result
         }
 
@@ -111,7 +111,7 @@ abstract class ComposeUtils2 {
         fun composeWithGroup(composer: Composer, s: Modifier2): Modifier2 {
             composer.startReplaceGroup(439770924)
             val result = withRememberedModifier(composer, s)
-            composer.end(false)
+            composer.endGroup(false)
             return result
         }
 
@@ -321,7 +321,7 @@ abstract class ComposeUtils2 {
                 val stateChanged = if ((changed and 0x200) == 0) composer.changed(state) else composer.changedInstance(state)
                 dirty = dirty or (if (stateChanged) 256 else 128)
             }
-            val modifier = Modifier.INSTANCE
+            val modifier = ModifierCompanion.INSTANCE
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (composer.changed(modifier)) 2048 else 1024)
             }
@@ -329,13 +329,13 @@ abstract class ComposeUtils2 {
                 dirty = dirty or (if (composer.changedInstance(null)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(false)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(false)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(true)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(true)) 1048576 else 524288)
             }
             if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(false)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changed(false)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
                 dirty = dirty or (if (composer.changedInstance(content)) 67108864 else 33554432)
@@ -361,7 +361,7 @@ abstract class ComposeUtils2 {
                     composer.updateRememberedValue(placedValue)
                 }
                 val isAnchorPlaced = placedValue as MutableState
-                val measurePolicy = Boxes.boxMeasurePolicy(NodeDefaults.topStart, false)
+                val measurePolicy = Boxes.boxMeasurePolicy(NodeKeys.topStart, false)
                 val compositeKeyHash = ComposeHelpers.currentCompositeKeyHash(composer)
                 val localMap = composer.currentLocalMap()
                 val materialized = composeWithGroup(composer, modifier)
@@ -371,16 +371,16 @@ abstract class ComposeUtils2 {
                 } else {
                     composer.useNode()
                 }
-                Updater.set(NodeDefaults.setMeasurePolicy, composer, measurePolicy)
-                Updater.set(NodeDefaults.setCompositionLocalMap, composer, localMap)
-                val setHash = NodeDefaults.setCompositeKeyHash
+                NodeUpdates.set(NodeKeys.setMeasurePolicy, composer, measurePolicy)
+                NodeUpdates.set(NodeKeys.setLocalMap, composer, localMap)
+                val setHash = NodeKeys.setKeyHash
                 // The hash is written to the node only when it is new or differs from the last
                 // remembered one, which avoids a node update on every recomposition.
                 if (composer.inserting || !CommonChecks.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                     composer.updateRememberedValue(compositeKeyHash)
                     composer.applyUpdate(setHash, compositeKeyHash)
                 }
-                Updater.set(NodeDefaults.setModifier, composer, materialized)
+                NodeUpdates.set(NodeKeys.setModifier, composer, materialized)
                 // Both branches open a replace group with distinct keys so showing and hiding the
                 // tooltip swaps groups without disturbing the slots that follow.
                 if (state.isVisible) {
@@ -396,10 +396,10 @@ abstract class ComposeUtils2 {
                         (dirty and 0xe) or 0x30000 or ((dirty shr 3) and 0x70) or ((dirty shr 6) and 0x380) or
                                 ((dirty shl 15) and 0x380000)
                     )
-                    composer.end(false)
+                    composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(-1890863476)
-                    composer.end(false)
+                    composer.endGroup(false)
                 }
 
                 TooltipLabel(
@@ -410,7 +410,7 @@ abstract class ComposeUtils2 {
                     ((dirty shr 18) and 0xe) or 0x180 or ((dirty shr 3) and 0x70) or ((dirty shr 12) and 0x1c00) or
                             (0xe000 and (dirty shl 3)) or ((dirty shr 9) and 0x70000)
                 )
-                composer.end(true)
+                composer.endGroup(true)
                 // 256 is the "changed" bit alone in slot 2; when bit 0x200 is set the slot was not
                 // compared by value above, so the instance is compared here instead.
                 val stateInvalid = (dirty and 0x380) == 256 || (dirty and 0x200) != 0 && composer.changedInstance(state)
@@ -464,9 +464,9 @@ abstract class ComposeUtils2 {
         }
 
         @JvmStatic
-        fun HorizontalDivider(modifier: Modifier2, thickness: Float, color: Long, composer: Composer, changed: Int) {
+        fun HorizontalDivider(modifier: Modifier2?, thickness: Float, color: Long, composer: Composer, changed: Int) {
             composer.startRestartGroup(75144485)
-            val dirty = changed or 6 or (if (composer.changedLong(color)) 256 else 128)
+            val dirty = changed or 6 or (if (composer.changed(color)) 256 else 128)
             var currentModifier = modifier
             // 146 is 0x92: slots 0 to 2 all unchanged and bit 0 clear. Slot 0 is forced to 6
             // above, so it never reads changed.
@@ -477,11 +477,11 @@ abstract class ComposeUtils2 {
                 if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                 } else {
-                    currentModifier = Modifier.INSTANCE
+                    currentModifier = ModifierCompanion.INSTANCE
                 }
                 composer.endDefaults()
-                val sized = paddingVertical(currentModifier.then(horizontalFitRule), thickness)
-                val invalid = (((dirty and 0x380) xor 0x180) > 256 && composer.changedLong(color)) ||
+                val sized = paddingVertical(currentModifier!!.then(horizontalFitRule), thickness)
+                val invalid = (((dirty and 0x380) xor 0x180) > 256 && composer.changed(color)) ||
                         (dirty and 0x180) == 256
                 var drawer = composer.rememberedValue()
                 if (invalid || drawer === ComposerState.EMPTY) {
@@ -523,7 +523,7 @@ abstract class ComposeUtils2 {
                 dirty = dirty or (if (composer.changedInstance(state)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(index)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(index)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
                 dirty = dirty or (if (composer.changed(anchorBounds)) 131072 else 65536)
@@ -571,7 +571,7 @@ abstract class ComposeUtils2 {
         ) {
             composer.startRestartGroup(1873232064)
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.changedBoolean(true)) 4 else 2) or changed
+                (if (composer.changed(true)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -587,9 +587,9 @@ abstract class ComposeUtils2 {
                 dirty = dirty or (if (composer.changed(isAnchorPlaced)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(false)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(false)) 2048 else 1024)
             }
-            val modifier = Modifier.INSTANCE
+            val modifier = ModifierCompanion.INSTANCE
             if ((changed and 0x6000) == 0) {
                 dirty = dirty or (if (composer.changed(modifier)) 16384 else 8192)
             }
@@ -617,7 +617,7 @@ abstract class ComposeUtils2 {
                     withSemantics.then(CallbackElement(anchorCallback)),
                     AnchorPlacedLambda(layoutDirection, isAnchorPlaced, 2)
                 )
-                val measurePolicy = Boxes.boxMeasurePolicy(NodeDefaults.topStart, false)
+                val measurePolicy = Boxes.boxMeasurePolicy(NodeKeys.topStart, false)
                 val compositeKeyHash = ComposeHelpers.currentCompositeKeyHash(composer)
                 val localMap = composer.currentLocalMap()
                 val materialized = composeWithGroup(composer, decorated)
@@ -627,17 +627,17 @@ abstract class ComposeUtils2 {
                 } else {
                     composer.useNode()
                 }
-                Updater.set(NodeDefaults.setMeasurePolicy, composer, measurePolicy)
-                Updater.set(NodeDefaults.setCompositionLocalMap, composer, localMap)
-                val setHash = NodeDefaults.setCompositeKeyHash
+                NodeUpdates.set(NodeKeys.setMeasurePolicy, composer, measurePolicy)
+                NodeUpdates.set(NodeKeys.setLocalMap, composer, localMap)
+                val setHash = NodeKeys.setKeyHash
                 if (composer.inserting || !CommonChecks.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                     composer.updateRememberedValue(compositeKeyHash)
                     composer.applyUpdate(setHash, compositeKeyHash)
                 }
-                Updater.set(NodeDefaults.setModifier, composer, materialized)
+                NodeUpdates.set(NodeKeys.setModifier, composer, materialized)
                 // Moves slot 5 (bits 16 to 18) down to slot 0 for the content lambda's own flags.
                 tooltip.invoke(composer, (dirty shr 15) and 0xe)
-                composer.end(true)
+                composer.endGroup(true)
             } else {
                 composer.skipToGroupEnd()
             }

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's CoroutineContext.Key.
+package unnamed;
+
+public class ContextKey {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose's GraphicsLayerScope: what a graphicsLayer block sets on the view.
+package unnamed;
+
+public class LayerScope {
+    public float scaleX = 1f;
+    public float scaleY = 1f;
+    public float alpha = 1f;
+}

@@ -1,0 +1,22 @@
+// Stand-in for Compose's onGloballyPositioned and findRootCoordinates.
+package unnamed;
+
+public final class LayoutHelpers {
+    private LayoutHelpers() {
+    }
+
+    public static Modifier2 withCallback(Modifier2 modifier, Callback callback) {
+        return modifier.then(new OnPlacedElement(callback));
+    }
+
+    public static NodeCoordinator findRootCoordinates(NodeCoordinator coordinator) {
+        NodeLayoutDelegate node = coordinator.layoutNode;
+        if (node == null) {
+            return coordinator;
+        }
+        while (node.parent != null) {
+            node = node.parent;
+        }
+        return node.coordinator;
+    }
+}

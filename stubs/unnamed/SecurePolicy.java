@@ -1,0 +1,6 @@
+// Stand-in for Compose's SecureFlagPolicy.
+package unnamed;
+
+public enum SecurePolicy {
+    Inherit
+}

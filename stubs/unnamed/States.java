@@ -1,0 +1,17 @@
+// Stand-in for Compose's mutableStateOf and stringResource.
+package unnamed;
+
+import android.content.res.Resources;
+
+public final class States {
+    private States() {
+    }
+
+    public static MutableState mutableStateOf(Object value) {
+        return new uh0(value);
+    }
+
+    public static String stringResource(int id, Composer composer) {
+        return ((Resources) composer.consume(CompositionLocals.resources)).getString(id);
+    }
+}

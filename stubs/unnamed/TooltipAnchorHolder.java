@@ -1,0 +1,21 @@
+// Stand-in for a CoroutineScope tied to the composition: launch runs its block at once while the scope is active.
+package unnamed;
+
+public class TooltipAnchorHolder implements RememberObserver {
+    public boolean active = true;
+
+    public void launch(CoroutineBody block) {
+        if (active) {
+            block.invoke();
+        }
+    }
+
+    @Override
+    public void onRemembered() {
+    }
+
+    @Override
+    public void onForgotten() {
+        active = false;
+    }
+}
