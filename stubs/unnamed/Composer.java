@@ -10,7 +10,6 @@ import java.util.List;
 import java.util.Objects;
 
 public class Composer {
-    static final ArrayList<Composer> live = new ArrayList<>();
     static Composer composing;
     private static final int NODE = 125;
     private static final int DEFAULTS = -127;
@@ -27,8 +26,10 @@ public class Composer {
     private final ArrayList<Runnable> effects = new ArrayList<>();
     private Frame top;
     private boolean pending;
+    private boolean disposed;
     private boolean composed;
     private boolean rootReads;
+    private boolean passing;
     private int scopeDepth;
 
     static final class Group {
@@ -74,6 +75,7 @@ public class Composer {
         boolean viaScopes = !roots.isEmpty() && !rootReads;
         rootReads = false;
         composing = this;
+        passing = true;
         scopeDepth = 0;
         stack.clear();
         for (Group group : roots) {
@@ -89,7 +91,7 @@ public class Composer {
             content.invoke(this, 0);
         }
         endGroup(false);
-        composing = null;
+        passing = false;
         ArrayList<NodeLayoutDelegate> out = new ArrayList<>();
         collect(root, null, out);
         nodes = out;
@@ -117,23 +119,23 @@ public class Composer {
         }
         root.children = new ArrayList<>();
         nodes = new ArrayList<>();
-        live.remove(this);
+        disposed = true;
         runEffects();
     }
 
-    /** A state was read: outside every restart scope, the next pass must run the whole content. */
-    static void noteRead() {
-        if (composing != null && composing.scopeDepth == 0) {
-            composing.rootReads = true;
+    /** A state was read for this composition; read in a pass outside every restart scope, it makes the next pass
+     * run the whole content. */
+    void noteRead() {
+        if (passing && scopeDepth == 0) {
+            rootReads = true;
         }
     }
 
-    static void invalidateAll() {
-        for (Composer composer : new ArrayList<>(live)) {
-            if (!composer.pending && composer.onInvalidate != null) {
-                composer.pending = true;
-                composer.handler.post(composer.onInvalidate);
-            }
+    /** A state this composition read changed: one recomposition is posted to the main looper. */
+    void invalidate() {
+        if (!pending && !disposed && onInvalidate != null) {
+            pending = true;
+            handler.post(onInvalidate);
         }
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for Compose's host View (AbstractComposeView): owns a composition, runs it, and after each pass
-// realizes the node tree as plain Android views. A state write recomposes it on the main looper.
+// realizes the node tree as plain Android views. A write to a state that the pass or the realization read
+// recomposes it on the main looper.
 package unnamed;
 
 import android.content.Context;
@@ -23,9 +24,6 @@ public class HostView extends FrameLayout {
 
     public void setContent(ContentLambda content) {
         this.content = content;
-        if (!Composer.live.contains(composer)) {
-            Composer.live.add(composer);
-        }
         recompose();
     }
 
@@ -38,21 +36,8 @@ public class HostView extends FrameLayout {
     void recompose() {
         composer.compose(content);
         sync(this, realize(composer.nodes, rootPolicy));
+        Composer.composing = null;
         composer.runEffects();
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (content != null && !Composer.live.contains(composer)) {
-            Composer.live.add(composer);
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        Composer.live.remove(composer);
-        super.onDetachedFromWindow();
     }
 
     private List<View> realize(List<NodeLayoutDelegate> nodes, MeasurePolicy parent) {

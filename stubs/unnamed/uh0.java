@@ -1,11 +1,13 @@
 // Stand-in for the Compose runtime's snapshot state (what mutableStateOf returns): writing a changed value
-// schedules a recomposition of every live composition on the main looper.
+// schedules a recomposition of each composition that read it.
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Objects;
 
 public class uh0 implements MutableState {
     private Object value;
+    private final ArrayList<Composer> readers = new ArrayList<>();
 
     public uh0(Object value) {
         this.value = value;
@@ -13,7 +15,13 @@ public class uh0 implements MutableState {
 
     @Override
     public Object getValue() {
-        Composer.noteRead();
+        Composer composer = Composer.composing;
+        if (composer != null) {
+            composer.noteRead();
+            if (!readers.contains(composer)) {
+                readers.add(composer);
+            }
+        }
         return value;
     }
 
@@ -21,7 +29,9 @@ public class uh0 implements MutableState {
     public void setValue(Object value) {
         if (!Objects.equals(this.value, value)) {
             this.value = value;
-            Composer.invalidateAll();
+            for (Composer reader : readers) {
+                reader.invalidate();
+            }
         }
     }
 }
