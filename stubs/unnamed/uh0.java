@@ -1,8 +1,13 @@
-// Stand-in for the Compose runtime's snapshot state (what mutableStateOf returns).
+// Stand-in for the Compose runtime's snapshot state (what mutableStateOf returns): writing a changed value
+// schedules a recomposition of each composition that read it.
 package unnamed;
+
+import java.util.ArrayList;
+import java.util.Objects;
 
 public class uh0 implements MutableState {
     private Object value;
+    private final ArrayList<Composer> readers = new ArrayList<>();
 
     public uh0(Object value) {
         this.value = value;
@@ -10,11 +15,23 @@ public class uh0 implements MutableState {
 
     @Override
     public Object getValue() {
+        Composer composer = Composer.composing;
+        if (composer != null) {
+            composer.noteRead();
+            if (!readers.contains(composer)) {
+                readers.add(composer);
+            }
+        }
         return value;
     }
 
     @Override
     public void setValue(Object value) {
-        this.value = value;
+        if (!Objects.equals(this.value, value)) {
+            this.value = value;
+            for (Composer reader : readers) {
+                reader.invalidate();
+            }
+        }
     }
 }
