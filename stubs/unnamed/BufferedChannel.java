@@ -13,4 +13,15 @@ public class BufferedChannel {
         this.capacity = capacity;
         this.onBufferOverflow = onBufferOverflow;
     }
+
+    // Issue 7: trySend under its shrunk name; the elements wait here until received.
+    public final java.util.ArrayDeque<Object> elements = new java.util.ArrayDeque<>();
+
+    /** Sends without suspending: false when the channel is full. */
+    public boolean s(Object element) {
+        if (elements.size() >= capacity) {
+            return false;
+        }
+        return elements.add(element);
+    }
 }

@@ -39,6 +39,8 @@ public class Composer {
         ArrayList<Group> children = new ArrayList<>();
         NodeLayoutDelegate node;
         ScopeRecord scope;
+        Object aux;
+        int size = 1;
 
         Group(int key) {
             this.key = key;
@@ -51,6 +53,7 @@ public class Composer {
         final boolean inserting;
         final long hash;
         int slot;
+        int location;
         boolean skipped;
 
         Frame(Group group, ArrayList<Group> old, boolean inserting, long hash) {
@@ -81,6 +84,7 @@ public class Composer {
         for (Group group : roots) {
             viaScopes &= group.scope != null && group.scope.block != null;
         }
+        providers.g = 0;
         push(root, !composed);
         composed = true;
         if (viaScopes) {
@@ -157,6 +161,8 @@ public class Composer {
         group.children = new ArrayList<>();
         stack.add(frame);
         top = frame;
+        frame.location = providers.i = providers.g++;
+        providers.h = frame.location + group.size;
         inserting = fresh;
         compoundKeyHash = Long.rotateLeft(compoundKeyHash, 3) ^ group.key;
     }
@@ -188,6 +194,7 @@ public class Composer {
 
     public void start(int key, Object objectKey, int kind, Object data) {
         startGroup(key);
+        top.group.aux = data;
     }
 
     public void startReplaceGroup(int key) {
@@ -237,7 +244,9 @@ public class Composer {
         Group group = frame.group;
         if (frame.skipped) {
             group.children = frame.old;
+            providers.g = frame.location + group.size;
         } else {
+            group.size = providers.g - frame.location;
             for (Group gone : frame.old) {
                 dispose(gone);
             }
@@ -248,6 +257,8 @@ public class Composer {
         compoundKeyHash = frame.hash;
         top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         inserting = top != null && top.inserting;
+        providers.i = top == null ? -1 : top.location;
+        providers.h = top == null ? providers.g : top.location + top.group.size;
     }
 
     public Object rememberedValue() {
@@ -342,4 +353,50 @@ public class Composer {
     public LocalMap currentLocalMap() {
         return locals;
     }
+
+    // Issue 7 (TaggedFunction2, ContinuationTask): the slot reader, the change list, node counts and invalidations.
+    // Groups are numbered in pre-order each pass; the reader's g is the next group, h the end of the current one.
+    public final ChangeListWriter changeListWriter = new ChangeListWriter();
+    public ProviderMap providers = new ProviderMap(this);
+    public int[] nodeCounts;
+    public IntMap nodeCountOverrides;
+    /** Pending invalidations, each the Integer location of the group to recompose. */
+    public final List<Object> s = new ArrayList<>();
+    /** Nodes emitted so far in the current group: a group starts with none, and the stand-in's nodes sit in groups of
+     * their own. */
+    public int l;
+    /** The location of a reusable group whose value changed, while its content is being reused; else -1. */
+    public int z = -1;
+    public boolean y;
+
+    /** The next group at the reader, if the last pass had one here. */
+    Group nextGroup() {
+        return top == null || top.old.isEmpty() ? null : top.old.get(0);
+    }
+
+    /** Skips the reader over the current group: its content stays as the last pass left it. */
+    public void P() {
+        skipToGroupEnd();
+    }
+
+    /** Composes movable content (a (parameter, composer, changed) lambda) at this position. */
+    public void composeContent(Object content, Object parameter) {
+        if (content != null) {
+            ((ThreeArgLambda) content).invoke(parameter, this, 0);
+        }
+    }
+
+    /** Composes content in a group of its own and returns the top nodes it emitted (a SubcomposeLayout's
+     * measurables); they stay where they were emitted, under the current node. */
+    List<NodeLayoutDelegate> subcompose(ContentLambda content) {
+        startGroup(SUBCOMPOSE);
+        Group group = top.group;
+        content.invoke(this, 0);
+        endGroup(false);
+        ArrayList<NodeLayoutDelegate> out = new ArrayList<>();
+        collect(group, null, out);
+        return out;
+    }
+
+    private static final int SUBCOMPOSE = -1229496017;
 }

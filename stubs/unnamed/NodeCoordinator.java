@@ -10,4 +10,17 @@ public class NodeCoordinator {
     public NodeCoordinator(NodeLayoutDelegate layoutNode) {
         this.layoutNode = layoutNode;
     }
+
+    // Issue 7: the draw block's canvas and parent layer (T, S), whether the last draw was skipped (W), and the
+    // callback that redraws a layer whose read state changed (Z).
+    public android.graphics.Canvas T;
+    public mw S;
+    public boolean W;
+    public static final Callback Z = coordinator -> {
+        android.view.View view = ((NodeCoordinator) coordinator).layoutNode.view;
+        if (view != null) {
+            view.invalidate();
+        }
+        return null;
+    };
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.graphics.Canvas;
 import java.util.Map;
+import kotlin.Unit;
 
 // Several two-argument lambdas merged into one class; kind selects which body runs.
 public final class TaggedFunction2 implements pu {
@@ -40,26 +42,26 @@ public final class TaggedFunction2 implements pu {
             }
             case 1: {
                     final e80 $interactionSource = (e80)a1;
-                    final ug content = (ug)a2;
+                    final TextConfig content = (TextConfig)a2;
                     final ww0 $innerTextFieldmi = (ww0)arg0;
                     final pi e = (pi)(pi)arg1;
                     final vb scope = new vb($innerTextFieldmi, e.a);
                     // Kind 2 reads content from a1 and scope from a2, which matches this argument
                     // order.
                     final TaggedFunction2 inner = new TaggedFunction2(content, scope, (byte)2);
-                    return $interactionSource.e($innerTextFieldmi, $innerTextFieldmi.t(new ug(-431986394, true, inner)), e.a);
+                    return $interactionSource.e($innerTextFieldmi, $innerTextFieldmi.t(new TextConfig(-431986394, true, inner)), e.a);
             }
             case 2: {
-                    final ug content = (ug)a1;
+                    final TextConfig content = (TextConfig)a1;
                     final vb scope = (vb)a2;
-                    final rv composer = (rv)arg0;
+                    final Composer composer = (Composer)arg0;
                     final int changed = (int)(Integer)arg1;
                     // The low two bits of changed decide skipping: changed 2 passes (0, false) and
                     // changed 3 passes (1, true). When N refuses, Q skips the body.
-                    if (composer.N(changed & 1, (changed & 3) != 2)) {
-                        content.c(scope, composer, 0);
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        content.invoke(scope, composer, 0);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
             }
@@ -79,9 +81,9 @@ public final class TaggedFunction2 implements pu {
                             j10.L(ctx, mi, e);
                             ch.d((wv)e);
                         }
-                         else if (e instanceof dm0) {
+                         else if (e instanceof ScopeRecord) {
                             j10.L(ctx, mi, e);
-                            ((dm0)e).c();
+                            ((ScopeRecord)e).c();
                         }
                     }
                     return Unit.INSTANCE;
@@ -89,77 +91,77 @@ public final class TaggedFunction2 implements pu {
             case 4: {
                     final Map $launchable = (Map)a1;
                     final lu $onLaunchGame = (lu)a2;
-                    final rv $composer = (rv)arg0;
+                    final Composer $composer = (Composer)arg0;
                     // arg1 is never read, and the flag argument is fixed.
                     ComposeScreens.settingsPanel($launchable, $onLaunchGame, $composer, k80.r(55));
                     return Unit.INSTANCE;
             }
             case 5: {
                     final s30 holder = (s30)a1;
-                    final ug content = (ug)a2;
-                    final rv composer = (rv)arg0;
+                    final TextConfig content = (TextConfig)a2;
+                    final Composer composer = (Composer)arg0;
                     final int changed = (int)(Integer)arg1;
-                    if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         final Boolean value = (Boolean)holder.f.getValue();
                         final boolean active = value;
                         // Only while not inserting, and only if z is unset: a 207 group whose
                         // stored value differs has its reader position kept in z, and y is set.
                         // Both are cleared once the reader index reaches z again.
-                        if (!composer.S && composer.G.g() == 207 && !j10.f(composer.G.f(), value) && composer.z < 0) {
-                            composer.z = composer.G.g;
+                        if (!composer.inserting && composer.providers.g() == 207 && !j10.f(composer.providers.f(), value) && composer.z < 0) {
+                            composer.z = composer.providers.g;
                             composer.y = true;
                         }
                         // Group 207 opened here is closed by p(false) on every path below.
-                        composer.R(207, null, 0, value);
-                        final boolean valueChanged = composer.g(active);
+                        composer.start(207, null, 0, value);
+                        final boolean valueChanged = composer.changed(active);
                         if (active) {
                             content.e(composer, 0);
                         } else {
                             // l must be zero before the content is deactivated; otherwise qh.a is
                             // called.
                             if (composer.l != 0) {
-                                qh.a("No nodes can be emitted before calling deactivateToEndGroup");
+                                NodeErrors.throwIllegalState("No nodes can be emitted before calling deactivateToEndGroup");
                             }
-                            if (!composer.S) {
+                            if (!composer.inserting) {
                                 // Unchanged inactive content is skipped. After a change, the
                                 // reader range g..h is removed before t moves the reader on.
                                 if (!valueChanged) {
                                     composer.P();
                                 } else {
-                                    final vt0 reader = composer.G;
+                                    final ProviderMap reader = composer.providers;
                                     final int start = reader.g;
                                     final int end = reader.h;
-                                    final ph changeList = composer.M;
+                                    final ChangeListWriter changeList = composer.changeListWriter;
                                     changeList.d(false);
-                                    changeList.b.s.t(if0.c);
+                                    changeList.changeList.s.t(if0.c);
                                     j10.M(composer.s, start, end);
-                                    composer.G.t();
+                                    composer.providers.t();
                                 }
                             }
                         }
-                        if (composer.y && composer.G.i == composer.z) {
+                        if (composer.y && composer.providers.i == composer.z) {
                             composer.z = -1;
                             composer.y = false;
                         }
-                        composer.p(false);
+                        composer.endGroup(false);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
             }
             case 6: {
-                    final qd0 $this$modifyConstraints = (qd0)a1;
-                    final nd0 $layoutModifierNode = (nd0)a2;
-                    final kd $tmp0_rcvr = (kd)(kd)arg0;
+                    final NodeCoordinator $this$modifyConstraints = (NodeCoordinator)a1;
+                    final CoroutineBody $layoutModifierNode = (CoroutineBody)a2;
+                    final Canvas $tmp0_rcvr = (Canvas)(Canvas)arg0;
                     final mw $modifyConstraints = (mw)(mw)arg1;
-                    final m30 layoutNode = $this$modifyConstraints.y;
+                    final NodeLayoutDelegate layoutNode = $this$modifyConstraints.layoutNode;
                     // T and S are set only while G() holds. W records whether the last call found
                     // G() false.
-                    if (layoutNode.G()) {
+                    if (layoutNode.isPlaced) {
                         $this$modifyConstraints.T = $tmp0_rcvr;
                         $this$modifyConstraints.S = $modifyConstraints;
                         final xg0 snapshotObserver = p30.a(layoutNode).getSnapshotObserver();
-                        snapshotObserver.a.c($this$modifyConstraints, qd0.Z, $layoutModifierNode);
+                        snapshotObserver.a.c($this$modifyConstraints, NodeCoordinator.Z, $layoutModifierNode);
                         $this$modifyConstraints.W = false;
                     } else {
                         $this$modifyConstraints.W = true;
@@ -169,7 +171,7 @@ public final class TaggedFunction2 implements pu {
             default: {
                 // Any kind above 6, or any negative kind, lands here, and arg1 is not read.
                 final c11 content = (c11)a1;
-                final rv composer = (rv)arg0;
+                final Composer composer = (Composer)arg0;
                 content.a(a2, composer, k80.r(1));
                 return Unit.INSTANCE;
                 }
