@@ -5,4 +5,8 @@ public class LayerScope {
     public float scaleX = 1f;
     public float scaleY = 1f;
     public float alpha = 1f;
+    /** The layer's size in px (width's float bits high, height's low) and its density. */
+    public long size;
+    public DensityValue density;
 }
+

@@ -72,7 +72,7 @@ public abstract class BottomSheetKt {
             // Remembered slots are read in call order, so each
             // rememberedValue/updateRememberedValue pair must keep this sequence across runs.
             Object cachedSpecs = composer.rememberedValue();
-            SlotMarker empty = ComposerSlots.EMPTY;
+            Object empty = ComposerState.EMPTY;
             // EMPTY marks a slot that was never written. The action is built then, or rebuilt when
             // the state or any motion spec changed.
             if (specsInvalid || cachedSpecs == empty) {
@@ -80,14 +80,14 @@ public abstract class BottomSheetKt {
                 composer.updateRememberedValue(action);
                 cachedSpecs = action;
             }
-            ComposeHelpers.sideEffect((CoroutineBody) cachedSpecs, composer);
+            Effects.sideEffect((CoroutineBody) cachedSpecs, composer);
             Object cachedScope = composer.rememberedValue();
             if (cachedScope == empty) {
                 // The coroutine scope is created once and then kept in its slot.
-                cachedScope = ComposeHelpers.rememberCoroutineScope(composer);
+                cachedScope = Effects.createCompositionCoroutineScope(composer);
                 composer.updateRememberedValue(cachedScope);
             }
-            LaunchScope scope = (LaunchScope) cachedScope;
+            TooltipAnchorHolder scope = (TooltipAnchorHolder) cachedScope;
             boolean dismissInvalid = (stateBits > 256 && composer.changed(sheetState) || (dirtyDefaults & 0x180) == 256)
                     | composer.changedInstance(scope);
             Object cachedDismiss = composer.rememberedValue();
@@ -107,14 +107,14 @@ public abstract class BottomSheetKt {
             Object cachedProgress = composer.rememberedValue();
             if (cachedProgress == empty) {
                 // Progress starts at 0.0F and is created only once.
-                cachedProgress = new AnimationState(0.0F, ComposeHelpers.FLOAT_CONVERTER, 0.01F);
+                cachedProgress = new h7(0.0F, ComposeHelpers.FLOAT_CONVERTER, 0.01F);
                 composer.updateRememberedValue(cachedProgress);
             }
-            AnimationState progress = (AnimationState) cachedProgress;
+            h7 progress = (h7) cachedProgress;
             boolean backInvalid = (stateBits > 256 && composer.changed(sheetState) || (dirtyDefaults & 0x180) == 256)
                     | composer.changedInstance(scope) | composer.changedInstance(progress);
             Object cachedBack = composer.rememberedValue();
-            AnimationState rememberedProgress;
+            h7 rememberedProgress;
             if (!backInvalid && cachedBack != empty) {
                 rememberedProgress = progress;
             } else {
@@ -125,8 +125,8 @@ public abstract class BottomSheetKt {
                 cachedBack = action;
             }
             CoroutineBody onBack = (CoroutineBody) cachedBack;
-            AnimationState dialogProgress;
-            TextConfig body = ComposeHelpers.composableLambda(1010026864,
+            h7 dialogProgress;
+            TextConfig body = Effects.rememberComposableLambda(1010026864,
                     new SheetContentLambda(scrimColor, animateToDismiss, sheetState, usedProperties = resolvedProperties,
                             dialogProgress = rememberedProgress, scope, settleToDismiss, usedModifier = resolvedModifier,
                             usedMaxWidth = maxWidth, gesturesEnabled, usedShape, surfaceColor, surfaceContentColor,
@@ -147,11 +147,11 @@ public abstract class BottomSheetKt {
                     cachedEffect = new SheetEffect(sheetState, null, (byte) 2);
                     composer.updateRememberedValue(cachedEffect);
                 }
-                ComposeHelpers.launchedEffect((ContentLambda) cachedEffect, composer, sheetState);
-                composer.end(false);
+                Effects.launchedEffect((ContentLambda) cachedEffect, composer, sheetState);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(748521266);
-                composer.end(false);
+                composer.endGroup(false);
             }
         } else {
             composer.skipToGroupEnd();
@@ -163,9 +163,9 @@ public abstract class BottomSheetKt {
         }
         // With no restart scope nothing is registered. Otherwise the resolved values and the
         // original changed bits are captured for recomposition.
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeRecord restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new SheetRestartLambda(onDismissRequest, usedModifier, sheetState, usedMaxWidth,
+            restartScope.block = new SheetRestartLambda(onDismissRequest, usedModifier, sheetState, usedMaxWidth,
                     gesturesEnabled, usedShape, surfaceColor, surfaceContentColor, scrimColor, dragHandle, usedInsets,
                     usedProperties, content, changed);
         }
@@ -175,7 +175,7 @@ public abstract class BottomSheetKt {
      * Builds the sheet surface by applying, in this order, a width cap, optional nested scroll,
      * anchors, drag, semantics, offset and two graphics layers.
      */
-    public static final void sheetContent(AnimationState progress, LaunchScope scope, CoroutineBody onDismiss,
+    public static final void sheetContent(h7 progress, TooltipAnchorHolder scope, CoroutineBody onDismiss,
             Callback settle, Modifier2 modifier, ModalSheetState sheetState, float maxWidth, boolean gesturesEnabled,
             ShapeSpec shape, long surfaceColor, long surfaceContentColor, float elevation, TextConfig dragHandle,
             ContentLambda insets, TextConfig content, Composer composer, int changed) {
@@ -197,11 +197,11 @@ public abstract class BottomSheetKt {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            String paneTitle = ShapeOutline.stringResource(R.string.m3c_bottom_sheet_pane_title, composer);
+            String paneTitle = States.stringResource(R.string.m3c_bottom_sheet_pane_title, composer);
             // Aligned to the top of the box and no wider than maxWidth.
-            Modifier2 sized = ComposeUtils2.widthAtMost(box.align(modifier, BoxScopeImpl.TOP_ANCHOR), maxWidth)
-                    .then(ComposeUtils2.bothFitRule);
-            SlotMarker empty = ComposerSlots.EMPTY;
+            Modifier2 sized = ComposeUtils2.paddingTop(box.align(modifier, BoxScopeImpl.TOP_ANCHOR), maxWidth)
+                    .then(ComposeUtils2.horizontalFitRule);
+            Object empty = ComposerState.EMPTY;
             Modifier2 scrollModifier;
             // Nested scroll is attached only when gestures are on. The other branch records an
             // empty group under its own key.
@@ -217,10 +217,10 @@ public abstract class BottomSheetKt {
                     composer.updateRememberedValue(cachedConnection);
                 }
                 scrollModifier = ScrollModifiers.nestedScroll((ScrollConnection) cachedConnection, null);
-                composer.end(false);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1582020872);
-                composer.end(false);
+                composer.endGroup(false);
                 scrollModifier = ModifierCompanion.INSTANCE;
             }
             Modifier2 withScroll = sized.then(scrollModifier);
@@ -272,7 +272,7 @@ public abstract class BottomSheetKt {
             // The cached layer is applied first; the scale layer gets a new lambda on every run.
             Modifier2 finalModifier = ComposeHelpers.withGraphicsLayer(
                     ComposeHelpers.withGraphicsLayer(withOffset, (Callback) cachedLayer), new ScaleLambda(sheetState, (byte) 1));
-            TextConfig surfaceContent = ComposeHelpers.composableLambda(728743275,
+            TextConfig surfaceContent = Effects.rememberComposableLambda(728743275,
                     new SheetBodyLambda(insets, progress, sheetState, dragHandle, content, onDismiss, scope, gesturesEnabled),
                     composer);
             int shifted = dirtyExtra << 6;
@@ -281,9 +281,9 @@ public abstract class BottomSheetKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeRecord restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new SheetContentRestartLambda(progress, scope, onDismiss, settle, modifier, sheetState,
+            restartScope.block = new SheetContentRestartLambda(progress, scope, onDismiss, settle, modifier, sheetState,
                     maxWidth, gesturesEnabled, shape, surfaceColor, surfaceContentColor, elevation, dragHandle, insets,
                     content, changed);
         }
@@ -304,20 +304,20 @@ public abstract class BottomSheetKt {
             if (color != 16L) {
                 composer.startReplaceGroup(-1438582326);
                 // Alpha animates to 1 while visible and to 0 otherwise.
-                AnimatedValue alpha = FloatAnimations.animateAsState(visible ? 1.0F : 0.0F,
+                ValueState alpha = FloatAnimations.animateAsState(visible ? 1.0F : 0.0F,
                         StateHelpers.motionSpec(MotionToken.DefaultEffects, composer), composer, 0, 28);
-                String closeLabel = ShapeOutline.stringResource(R.string.close_sheet, composer);
+                String closeLabel = States.stringResource(R.string.close_sheet, composer);
                 composer.startReplaceGroup(-1438283579);
                 int dismissBits = dirtyAll & 0x70;
                 int handlerInvalid = dismissBits == 32 ? 1 : 0;
                 Object cachedHandler = composer.rememberedValue();
-                SlotMarker empty = ComposerSlots.EMPTY;
+                Object empty = ComposerState.EMPTY;
                 if (handlerInvalid != 0 || cachedHandler == empty) {
                     cachedHandler = new PointerHandlerLambda(onDismiss, (byte) 1);
                     composer.updateRememberedValue(cachedHandler);
                 }
                 PointerInputEventHandler handler = (PointerInputEventHandler) cachedHandler;
-                Modifier2 tapModifier = PointerInput.pointerInput(ModifierCompanion.INSTANCE, onDismiss, handler);
+                Modifier2 tapModifier = PointerInputs.pointerInput(ModifierCompanion.INSTANCE, onDismiss, handler);
                 boolean labelInvalid = dismissBits == 32 | composer.changed(closeLabel);
                 Object cachedLabel = composer.rememberedValue();
                 if (labelInvalid || cachedLabel == empty) {
@@ -325,8 +325,8 @@ public abstract class BottomSheetKt {
                     composer.updateRememberedValue(cachedLabel);
                 }
                 Modifier2 dismissModifier = Semantics.semantics(tapModifier, true, (Callback) cachedLabel);
-                composer.end(false);
-                Modifier2 filled = ComposeUtils2.FILL_MAX_SIZE.then(dismissModifier);
+                composer.endGroup(false);
+                Modifier2 filled = ComposeUtils2.bothFitRule.then(dismissModifier);
                 // True only when the color bits show a change.
                 boolean colorInvalid = (dirtyAll & 0xe) != 4 ? false : alwaysTrue;
                 boolean drawInvalid = composer.changed(alpha) | colorInvalid;
@@ -336,18 +336,18 @@ public abstract class BottomSheetKt {
                     cachedDraw = new ScrimDrawLambda(color, alpha);
                     composer.updateRememberedValue(cachedDraw);
                 }
-                UiHelpers.drawCanvas(filled, (Callback) cachedDraw, composer, 0);
-                composer.end(false);
+                Canvases.canvas(filled, (Callback) cachedDraw, composer, 0);
+                composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1437676103);
-                composer.end(false);
+                composer.endGroup(false);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeRecord restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ScrimRestartLambda(color, onDismiss, visible, changed);
+            restartScope.block = new ScrimRestartLambda(color, onDismiss, visible, changed);
         }
     }
 
@@ -387,7 +387,7 @@ public abstract class BottomSheetKt {
             skipPartial = true;
         }
         Object cachedConfirm = composer.rememberedValue();
-        SlotMarker empty = ComposerSlots.EMPTY;
+        Object empty = ComposerState.EMPTY;
         if (cachedConfirm == empty) {
             cachedConfirm = new ConstantCallback((byte) 7);
             composer.updateRememberedValue(cachedConfirm);

@@ -1,0 +1,66 @@
+// Stand-in for Material 3's ModalBottomSheetDialog: a full-window dialog above the activity whose content is a
+// composition of its own. Back goes to the dismiss action; the dialog closes when the call leaves composition.
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import kotlin.Unit;
+
+public final class SheetDialog {
+    private SheetDialog() {
+    }
+
+    public static void show(CoroutineBody onDismissRequest, long contentColor, SheetProperties properties, h7 progress,
+            TextConfig content, Composer composer, int changed) {
+        Object window = composer.rememberedValue();
+        if (window == ComposerState.EMPTY) {
+            window = new SheetWindow((Context) composer.consume(CompositionLocals.context));
+            composer.updateRememberedValue(window);
+        }
+        SheetWindow dialog = (SheetWindow) window;
+        dialog.onBack = onDismissRequest;
+        Effects.sideEffect(() -> {
+            dialog.host.setContent(content);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+}
+
+// The dialog: shown when it enters composition, closed with its composition when it leaves.
+final class SheetWindow extends Dialog implements RememberObserver {
+    final HostView host;
+    CoroutineBody onBack;
+
+    SheetWindow(Context context) {
+        super(context, android.R.style.Theme_Translucent_NoTitleBar);
+        host = new HostView(getContext());
+        setContentView(host);
+    }
+
+    @Override
+    public void onBackPressed() {
+        onBack.invoke();
+    }
+
+    @Override
+    public void onRemembered() {
+        show();
+    }
+
+    @Override
+    public void onForgotten() {
+        host.disposeComposition();
+        dismiss();
+    }
+}
+
+// Stand-in for Material 3's Surface: a box filled and clipped to the shape, holding the content.
+final class SheetSurface {
+    static void draw(Modifier2 modifier, ShapeSpec shape, long color, long contentColor, float tonalElevation,
+            TextConfig content, Composer composer, int changed, int defaults) {
+        composer.startNode(new BoxPolicy(NodeKeys.topStart, true),
+                modifier.then(new BackgroundElement(color, shape)).then(new ClipElement(shape)));
+        content.invoke(composer, 0);
+        composer.endGroup(true);
+    }
+}
