@@ -15,3 +15,7 @@ public final class ChangeList {
         }
     }
 }
+
+// Stand-in for the Compose runtime's MovableContentStateReference (ContinuationTask kind 4 receives one).
+final class MovableState {
+}

@@ -5,4 +5,12 @@ public class LayerScope {
     public float scaleX = 1f;
     public float scaleY = 1f;
     public float alpha = 1f;
+
+    // Issue 7: the layer's shape and clip, its layout direction, and the outline made from the shape.
+    static final ShapeSpec RECTANGLE = (drawable, density) -> {
+    };
+    public ShapeSpec shape = RECTANGLE;
+    public boolean clip;
+    public Object layoutDirection;
+    public ShapeOutline outline;
 }

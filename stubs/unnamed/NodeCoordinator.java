@@ -23,4 +23,12 @@ public class NodeCoordinator {
         }
         return null;
     };
+
+    // Issue 7: the layer scope that graphicsLayer blocks write into, and what the last layer update kept of it.
+    public static final LayerScope SHARED_SCOPE = new LayerScope();
+    public ShapeSpec lastShape;
+    public boolean lastClip;
+    public Bounds lastBounds;
+    public Bounds lastRoundedBounds;
+    public boolean layerSetUp;
 }

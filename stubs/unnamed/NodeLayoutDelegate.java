@@ -41,6 +41,13 @@ public class NodeLayoutDelegate {
         isPlaced = isAttached = coordinator.isAttached = false;
         owner = null;
     }
+
+    // Issue 7: the node's semantics changed; the stand-in's semantics live on the view, which is drawn again.
+    public void invalidateSemantics() {
+        if (view != null) {
+            view.invalidate();
+        }
+    }
 }
 
 // Stand-in for Compose's NodeChain: the head of a node's modifier-node chain.

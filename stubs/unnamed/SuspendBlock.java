@@ -1,7 +1,8 @@
-// Stand-in for the coroutine body of Kotlin's coroutineScope { }: computes a value and hands it to the scope block.
+// Stand-in for merged suspend lambdas: the body of Kotlin's coroutineScope { } (computes a value and hands it to the
+// scope block), and kind 2, which hides a toggle state.
 package unnamed;
 
-public final class SuspendBlock {
+public final class SuspendBlock implements ContentLambda {
     private final ValueProvider provider;
     private final ScopeBlock block;
     public final int arity;
@@ -14,5 +15,22 @@ public final class SuspendBlock {
 
     public Object invoke() {
         return block.invoke(provider.invoke());
+    }
+
+    // Issue 7: the launched block of ContinuationTask kind 1.
+    private ToggleState toggle;
+
+    public SuspendBlock(Object owner, gj completion, byte kind) {
+        this(null, null, completion, kind);
+        toggle = (ToggleState) owner;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        if (toggle == null) {
+            return invoke();
+        }
+        toggle.hide();
+        return kotlin.Unit.INSTANCE;
     }
 }

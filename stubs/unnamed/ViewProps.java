@@ -155,4 +155,7 @@ public final class ViewProps {
             view.post(() -> callback.invoke(view));
         }
     }
+
+    // Issue 7: the coordinator of the node this view realizes (graphicsLayer updates run on it).
+    public NodeCoordinator coordinator;
 }

@@ -8,6 +8,9 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.RandomAccess;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Shared body for several small actions; {@link #kind} selects which one runs
@@ -40,7 +43,7 @@ public final class ContinuationTask implements CoroutineBody {
             int changed = 0;
             // Starts at 1 because case 8 uses it to copy entries after the head.
             int index = 1;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Bounds result = null;
             Object third = this.third;
             Object second = this.second;
@@ -66,8 +69,8 @@ public final class ContinuationTask implements CoroutineBody {
                 case 1:
                     {
                         ToggleState toggle = (ToggleState) first;
-                        LaunchScope scope = (LaunchScope) second;
-                        MutableValue flag = (MutableValue) third;
+                        TooltipAnchorHolder scope = (TooltipAnchorHolder) second;
+                        MutableState flag = (MutableState) third;
                         // Only a pending toggle launches the block and clears the flag; otherwise
                         // nothing changes.
                         if (toggle.isPending()) {
@@ -79,13 +82,13 @@ public final class ContinuationTask implements CoroutineBody {
                 case 2:
                     {
                         BringIntoViewNode node = (BringIntoViewNode) first;
-                        Bounds bounds = BringIntoViewNode.localBounds(node, (LayerCoordinator) second, (BoundsSource) third);
+                        Bounds bounds = BringIntoViewNode.localBounds(node, (NodeCoordinator) second, (CoroutineBody) third);
                         if (bounds != null) {
                             ScrollIntoViewNode responder = node.responder;
                             // A viewport size of -1 means the responder has not been placed yet; a
                             // request before that is reported as an illegal state.
                             if (PackedSizes.same(responder.viewportSize, -1L)) {
-                                Checks.illegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
+                                NodeErrors.throwIllegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
                             }
                             // XOR with 0x8000000080000000 flips the top bit of each 32-bit half of
                             // the offset, the sign bit for float halves, so the bounds move
@@ -105,7 +108,7 @@ public final class ContinuationTask implements CoroutineBody {
                         // or whose provider gives null, is resumed and removed. The first one
                         // still out of view stops the loop and stays queued.
                         while (true) {
-                            ObjectVector pending = (ObjectVector) queue.vector;
+                            NodeStack pending = (NodeStack) queue.vector;
                             int size = pending.size;
                             if (size == 0) {
                                 break;
@@ -120,7 +123,7 @@ public final class ContinuationTask implements CoroutineBody {
                             }
                             // removeAt(size - 1) removes the same request whose bounds were just
                             // checked.
-                            ObjectVector current = (ObjectVector) queue.vector;
+                            NodeStack current = (NodeStack) queue.vector;
                             ((BringRequest) current.removeAt(current.size - 1)).continuation.resume(unit);
                         }
                         // Focus tracking ends once the focused bounds are in view; null focused
@@ -223,7 +226,7 @@ public final class ContinuationTask implements CoroutineBody {
                 case 5:
                     {
                         ContentLambda action = (ContentLambda) first;
-                        ObjectRef ref = (ObjectRef) second;
+                        Ref.ObjectRef ref = (Ref.ObjectRef) second;
                         ScopeKey key = (ScopeKey) third;
                         // The map is created on first use, and each key keeps one entry, so a
                         // repeated key reuses it.
@@ -248,7 +251,7 @@ public final class ContinuationTask implements CoroutineBody {
                 case 6:
                     {
                         ModalSheetState state = (ModalSheetState) first;
-                        LaunchScope scope = (LaunchScope) second;
+                        TooltipAnchorHolder scope = (TooltipAnchorHolder) second;
                         ModalSheetState target = (ModalSheetState) third;
                         // The launch happens only if the confirm callback accepts Expanded; TRUE
                         // is returned either way.
@@ -260,13 +263,13 @@ public final class ContinuationTask implements CoroutineBody {
                 case 7:
                     {
                         Callback updateBlock = (Callback) first;
-                        LayerCoordinator coordinator = (LayerCoordinator) second;
+                        NodeCoordinator coordinator = (NodeCoordinator) second;
                         BooleanRef ref = (BooleanRef) third;
                         // The update block writes into one shared scope, so its values are read
                         // right after the block runs.
-                        LayerScope scope = LayerCoordinator.SHARED_SCOPE;
+                        LayerScope scope = NodeCoordinator.SHARED_SCOPE;
                         updateBlock.invoke(scope);
-                        boolean sameShape = MathUtils.areEqual(coordinator.lastShape, scope.shape);
+                        boolean sameShape = CommonChecks.areEqual(coordinator.lastShape, scope.shape);
                         if (coordinator.lastClip != scope.clip) {
                             changed = 1;
                         }
@@ -275,7 +278,7 @@ public final class ContinuationTask implements CoroutineBody {
                         // A null outline is compared against null here, while the stored value
                         // below uses Bounds.ZERO. ref is true only when the outline bounds differ
                         // from the last stored ones.
-                        boolean sameBounds = MathUtils.areEqual(coordinator.lastBounds, outline != null ? outline.bounds() : result);
+                        boolean sameBounds = CommonChecks.areEqual(coordinator.lastBounds, outline != null ? outline.bounds() : result);
                         ref.value = !sameBounds;
                         // Cached shape, clip and bounds are rewritten only when one of the three
                         // changed.
@@ -333,13 +336,13 @@ public final class ContinuationTask implements CoroutineBody {
                         // same key and this parent, and the rest keep their order. Example: [a, b,
                         // c] becomes [new(a.key), b, c].
                         if (parent != null && !entries.isEmpty()) {
-                            GroupEntry head = (GroupEntry) Lists.first(entries);
+                            GroupEntry head = (GroupEntry) CollectionsKt.first(entries);
                             int restCount = entries.size() - 1;
                             List rest;
                             if (restCount <= 0) {
-                                rest = EmptyListHolder.INSTANCE;
+                                rest = CollectionsKt.emptyList();
                             } else if (restCount == 1) {
-                                rest = ComposeUtils.listOf(Lists.last(entries));
+                                rest = CollectionsKt.listOf(CollectionsKt.last(entries));
                             } else {
                                 ArrayList copy = new ArrayList<>(restCount);
                                 if (entries instanceof RandomAccess) {
@@ -357,10 +360,10 @@ public final class ContinuationTask implements CoroutineBody {
                                 rest = copy;
                             }
                             int key = head.key;
-                            entries = Lists.plus(ComposeUtils.listOf(new GroupEntry(key, null, parent)), rest);
+                            entries = CollectionsKt.plus(CollectionsKt.listOf(new GroupEntry(key, null, parent)), rest);
                         }
                         // Groups from the cursor come first, then the tracker entries.
-                        return new GroupResult(Lists.plus(list, entries), tracker.snapshot());
+                        return new GroupResult(CollectionsKt.plus(list, entries), tracker.snapshot());
                     }
                 default:
                     {

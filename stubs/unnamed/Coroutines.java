@@ -1,0 +1,12 @@
+// Stand-in for kotlinx.coroutines' launch: the block runs at once in the scope while the scope is active.
+package unnamed;
+
+public final class Coroutines {
+    private Coroutines() {
+    }
+
+    public static Object launch(TooltipAnchorHolder scope, Object context, ContentLambda block, int defaults) {
+        scope.launch(() -> block.invoke(scope, null));
+        return null;
+    }
+}
