@@ -8,5 +8,12 @@ public class LayerScope {
     /** The layer's size in px (width's float bits high, height's low) and its density. */
     public long size;
     public DensityValue density;
+    /** The layer's shape and clip, its layout direction, and the outline made from the shape. */
+    static final ShapeSpec RECTANGLE = (drawable, density) -> {
+    };
+    public ShapeSpec shape = RECTANGLE;
+    public boolean clip;
+    public Object layoutDirection;
+    public ShapeOutline outline;
 }
 
