@@ -141,5 +141,4 @@ public class BottomSheetTest {
         assertEquals(1f, BottomSheetKt.progressScaleX(layer, 1f), 0f);
         assertEquals(1f, BottomSheetKt.progressScaleY(layer, 1f), 0f);
     }
-
 }
