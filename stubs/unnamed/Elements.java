@@ -152,9 +152,20 @@ final class GraphicsLayerElement implements Modifier2 {
         this.block = block;
     }
 
+    /** The block writes into the shared layer scope on the node's coordinator (ContinuationTask kind 7). */
     @Override
     public void realize(ViewProps props) {
-        block.invoke(props.layer);
+        LayerScope scope = NodeCoordinator.SHARED_SCOPE;
+        scope.scaleX = scope.scaleY = scope.alpha = 1f;
+        scope.shape = LayerScope.RECTANGLE;
+        scope.clip = false;
+        scope.size = (long) Float.floatToRawIntBits(props.view.getWidth()) << 32
+                | Float.floatToRawIntBits(props.view.getHeight()) & 0xffffffffL;
+        scope.density = () -> props.density;
+        new ContinuationTask(block, props.coordinator, new BooleanRef(), (byte) 7).invoke();
+        props.layer.scaleX = scope.scaleX;
+        props.layer.scaleY = scope.scaleY;
+        props.layer.alpha = scope.alpha;
     }
 }
 

@@ -15,11 +15,17 @@ public class HostView extends FrameLayout {
     public final Owner owner = new Owner();
     private final MeasurePolicy rootPolicy = new BoxPolicy(NodeKeys.topStart, false);
     private ContentLambda content;
+    private final ContinuationTask removeListeners;
 
     public HostView(Context context) {
         super(context);
         composer = new Composer(context);
         composer.onInvalidate = this::recompose;
+        AttachListener detached = new AttachListener();
+        ContainerListener released = this::disposeComposition;
+        addOnAttachStateChangeListener(detached);
+        ViewTags.listenerHolder(this).listeners.add(released);
+        removeListeners = new ContinuationTask(this, detached, released, (byte) 9);
     }
 
     public void setContent(ContentLambda content) {
@@ -27,10 +33,11 @@ public class HostView extends FrameLayout {
         recompose();
     }
 
-    /** Leaves the composition: remembered objects are told and the views removed. */
+    /** Leaves the composition: remembered objects are told, the views removed and the disposal listeners too. */
     public void disposeComposition() {
         composer.dispose();
         removeAllViews();
+        removeListeners.invoke();
     }
 
     void recompose() {
@@ -50,6 +57,7 @@ public class HostView extends FrameLayout {
             }
             View view = node.view;
             ViewProps props = new ViewProps(view, getResources().getDisplayMetrics().density);
+            props.coordinator = node.coordinator;
             node.modifier.foldIn((unused, element) -> {
                 ((Modifier2) element).realize(props);
                 return null;

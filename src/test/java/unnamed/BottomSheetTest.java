@@ -57,7 +57,9 @@ public class BottomSheetTest {
 
     private Dialog showSheet() {
         host.setContent(screen);
-        activity.setContentView(host);
+        if (host.getParent() == null) {
+            activity.setContentView(host);
+        }
         idle();
         return ShadowDialog.getLatestDialog();
     }
