@@ -13,4 +13,7 @@ public final class CompositionLocals {
 
     private CompositionLocals() {
     }
+
+    public static final LocalKey typedValueCache = new LocalKey(value -> new TypedValueCache());
+    public static final LocalKey imageVectorCache = new LocalKey(value -> new ImageVectorCache());
 }

@@ -190,7 +190,13 @@ final class ImagePolicy implements MeasurePolicy {
 
     @Override
     public View createView(Context context) {
-        ImageView image = new ImageView(context);
+        ImageView image = new ImageView(context) {
+            // Compose's fill takes all the room offered, where MATCH_PARENT under AT_MOST gives the image's own size.
+            @Override
+            protected void onMeasure(int widthSpec, int heightSpec) {
+                super.onMeasure(fill(widthSpec, getLayoutParams().width), fill(heightSpec, getLayoutParams().height));
+            }
+        };
         image.setScaleType(ImageView.ScaleType.FIT_CENTER);
         return image;
     }
@@ -204,6 +210,11 @@ final class ImagePolicy implements MeasurePolicy {
         }
         image.setImageDrawable(drawable);
         image.setImageAlpha(Math.round(alpha * 255));
+    }
+
+    static int fill(int spec, int size) {
+        return size == ViewGroup.LayoutParams.MATCH_PARENT && View.MeasureSpec.getMode(spec) == View.MeasureSpec.AT_MOST
+                ? View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(spec), View.MeasureSpec.EXACTLY) : spec;
     }
 
     // An android Drawable that draws an ImagePainter in its bounds.

@@ -12,4 +12,10 @@ public final class NodeKeys {
 
     private NodeKeys() {
     }
+
+    public static final LayoutKind center = new LayoutKind(Gravity.CENTER);
+    public static final HorizontalAlign start = new HorizontalAlign(Gravity.START);
+    public static final VerticalAlign centerVertically = new VerticalAlign(Gravity.CENTER_VERTICAL);
+    public static final VerticalAlign headerAlignment = centerVertically;
+    public static final BoxScope boxScope = new BoxScope();
 }

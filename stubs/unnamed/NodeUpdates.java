@@ -11,4 +11,11 @@ public final class NodeUpdates {
             composer.applyUpdate(setter, value);
         }
     }
+
+    /** The Settings icon, built once by its first user. */
+    public static VectorImage settingsIcon;
+
+    /** The step after setting the key hash; the stand-in's nodes need nothing there. */
+    public static void applyKeyHash(Composer composer) {
+    }
 }

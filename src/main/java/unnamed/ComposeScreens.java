@@ -39,6 +39,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import kotlin.text.StringsKt;
+
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -68,7 +70,7 @@ public abstract class ComposeScreens {
     public static final void gameCard(GameEntry gameInfo, float horizontalPadding, float verticalPadding, float height,
                                       Map progressMap, ValueProvider content, Composer composer, int changed) {
         try {
-            EmptySlot empty = EmptySlots.empty;
+            Object empty = ComposerState.EMPTY;
             // The group key is a fixed integer, so the composer can match this call's slot table
             // across recompositions; it has to differ from the keys of the other composables.
             composer.startRestartGroup(1922716356);
@@ -97,7 +99,7 @@ public abstract class ComposeScreens {
                 ValueState pressed = InteractionStates.collectIsPressed(interactions, composer);
                 // While pressed, the card animates to 0.98 scale and back to 1.0, both with a
                 // tween of 120. The scale state is read later by the graphicsLayer block.
-                ValueState scale = ShadowAnimator.animateFloat(((Boolean) pressed.getValue()).booleanValue() ? 0.98F : 1.0F,
+                ValueState scale = FloatAnimations.animateAsState(((Boolean) pressed.getValue()).booleanValue() ? 0.98F : 1.0F,
                         ComposeHelpers.tween(120, null, 6), composer, 3120, 20);
                 // The shadow elevation drops from 3 to 1 while pressed, using the same tween as
                 // the scale, so the card looks pushed down.
@@ -105,8 +107,8 @@ public abstract class ComposeScreens {
                         ComposeHelpers.tween(120, null, 6), "cardShadow", composer);
                 int titleRes = gameInfo.titleRes;
                 String gameId = gameInfo.id;
-                String title = StringResources.stringResource(titleRes, composer);
-                String description = StringResources.stringResource(gameInfo.descriptionRes, composer);
+                String title = States.stringResource(titleRes, composer);
+                String description = States.stringResource(gameInfo.descriptionRes, composer);
                 List saveKeys = SaveParsers.saveKeys;
                 // now is read once, so the under-an-hour, today and yesterday checks below all
                 // measure against the same instant.
@@ -195,7 +197,7 @@ public abstract class ComposeScreens {
                                                 Iterator<String> keys = saves.keys();
                                                 while (keys.hasNext()) {
                                                     String saveKey = keys.next();
-                                                    if (!ContextUtils.areEqual(saveKey, currentKey)) {
+                                                    if (!CommonChecks.areEqual(saveKey, currentKey)) {
                                                         Object candidate = saves.opt(saveKey);
                                                         JSONObject save;
                                                         if (candidate instanceof JSONObject) {
@@ -262,11 +264,11 @@ public abstract class ComposeScreens {
                                         ZoneId zone = ZoneId.systemDefault();
                                         LocalDate savedDate = savedInstant.atZone(zone).toLocalDate();
                                         LocalDate today = now.atZone(zone).toLocalDate();
-                                        if (ContextUtils.areEqual(savedDate, today)) {
+                                        if (CommonChecks.areEqual(savedDate, today)) {
                                             status = "\u4eca\u5929";
                                             break statusDone;
                                         }
-                                        if (ContextUtils.areEqual(savedDate, today.minusDays(1L))) {
+                                        if (CommonChecks.areEqual(savedDate, today.minusDays(1L))) {
                                             status = "\u6628\u5929";
                                             break statusDone;
                                         }
@@ -297,9 +299,9 @@ public abstract class ComposeScreens {
                                     {
                                         String best = (String) progressMap.get("helix-best");
                                         if (best != null) {
-                                            String trimmed = CharSequences.trim(best).toString();
+                                            String trimmed = StringsKt.trim(best).toString();
                                             if (trimmed != null) {
-                                                Integer depth = NumberParsing.toIntOrNull(trimmed);
+                                                Integer depth = StringsKt.toIntOrNull(trimmed);
                                                 if (depth != null) {
                                                     int depthValue = depth;
                                                     if (depthValue > 0) {
@@ -344,7 +346,7 @@ public abstract class ComposeScreens {
                 }
                 // isNew compares the chosen label with the localized status_new string. It only
                 // changes the colour of the small dot in the status row.
-                boolean isNew = status.equals(StringResources.stringResource(R.string.status_new, composer));
+                boolean isNew = status.equals(States.stringResource(R.string.status_new, composer));
                 Object[] formatArgs = {title, description, status};
                 LocalKey resourcesLocal = CompositionLocals.resources;
                 // The accessibility text is the a11y_card format filled with title, description
@@ -355,7 +357,7 @@ public abstract class ComposeScreens {
                 ModifierCompanion modifierCompanion = ModifierCompanion.instance;
                 // The card box takes the horizontalPadding argument as its width and
                 // verticalPadding as its height.
-                Modifier2 sized = ComposeUtils2.height(ComposeUtils2.width(horizontalPadding), verticalPadding);
+                Modifier2 sized = ComposeUtils2.paddingVertical(ComposeUtils2.horizontalPadding(horizontalPadding), verticalPadding);
                 String tag = "card_".concat(gameId);
                 // Tags the card as "card_" plus the game id, for example "card_farm", so each card
                 // can be found by its id.
@@ -369,14 +371,14 @@ public abstract class ComposeScreens {
                     scaleBlock = new ScaleBlock(scale, (byte) 22);
                     composer.updateRememberedValue(scaleBlock);
                 }
-                Modifier2 scaled = ModifierBuilders.graphicsLayer(tagged, (Callback) scaleBlock);
+                Modifier2 scaled = ComposeHelpers.withGraphicsLayer(tagged, (Callback) scaleBlock);
                 LayoutKind topStart = NodeKeys.topStart;
                 // Outer box anchored top-start. It stacks the shadow plate under the card column
                 // so both share the card's size.
-                BoxPolicy outerPolicy = Layouts.boxPolicy(topStart, false);
+                BoxPolicy outerPolicy = Boxes.boxMeasurePolicy(topStart, false);
                 int outerKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap outerLocals = composer.currentLocalMap();
-                Modifier2 outerModifier = ComposeUtils2.materialize(composer, scaled);
+                Modifier2 outerModifier = ComposeUtils2.composeWithGroup(composer, scaled);
                 NodeFactory factory = NodeLayoutDelegate.factory;
                 // The node-emission order is the same each time: startReusableNode, then
                 // createNode on first insertion or useNode on recomposition, then set the measure
@@ -409,7 +411,7 @@ public abstract class ComposeScreens {
                 // The card surface is clipped to the card shape before its background, border and
                 // click handling are added, so the ripple and the border follow the rounded
                 // outline.
-                Modifier2 cardSurface = ModifierUtils.background(ModifierBuilders.clip(ComposeUtils2.fillSize, cardShape),
+                Modifier2 cardSurface = ModifierUtils.background(ModifierBuilders.clip(ComposeUtils2.bothFitRule, cardShape),
                         AppColors.cardBackground, BasicShapes.rectangle);
                 long outline = AppColors.outline;
                 SolidColor outlineBrush = new SolidColor(outline);
@@ -425,7 +427,7 @@ public abstract class ComposeScreens {
                 }
                 // merge is true, so the card's children are read as one element with the combined
                 // description.
-                Modifier2 cardModifier = Clickables.semantics(clickableCard, true, (Callback) semanticsBlock);
+                Modifier2 cardModifier = Semantics.semantics(clickableCard, true, (Callback) semanticsBlock);
                 StackArrangement columnTop = ComposeUtils.columnTop;
                 HorizontalAlign start = NodeKeys.start;
                 // The column holds the icon box and the text area, stacked from the top and
@@ -433,7 +435,7 @@ public abstract class ComposeScreens {
                 LayoutHolder columnPolicy = LayoutFactory.columnPolicy(columnTop, start, composer, 0);
                 int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap columnLocals = composer.currentLocalMap();
-                Modifier2 columnModifier = ComposeUtils2.materialize(composer, cardModifier);
+                Modifier2 columnModifier = ComposeUtils2.composeWithGroup(composer, cardModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -447,10 +449,10 @@ public abstract class ComposeScreens {
                 NodeUpdates.set(setModifier, composer, columnModifier);
                 // Box for the icon image; it is closed by the first endGroup(true) after the image
                 // is emitted.
-                BoxPolicy iconBoxPolicy = Layouts.boxPolicy(topStart, false);
+                BoxPolicy iconBoxPolicy = Boxes.boxMeasurePolicy(topStart, false);
                 int iconKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap iconLocals = composer.currentLocalMap();
-                Modifier2 iconModifier = ComposeUtils2.materialize(composer, modifierCompanion);
+                Modifier2 iconModifier = ComposeUtils2.composeWithGroup(composer, modifierCompanion);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -489,7 +491,7 @@ public abstract class ComposeScreens {
                 CharSequence resourcePath = value.string;
                 ImagePainter painter;
                 if (resourcePath != null && (resourcePath instanceof String ? ((String) resourcePath).endsWith(".xml")
-                        : CharSequences.regionMatches(resourcePath, resourcePath.length() - 4, ".xml", 0, 4, false))) {
+                        : StringsKt.regionMatches(resourcePath, resourcePath.length() - 4, ".xml", 0, 4, false))) {
                     // Each branch uses its own replace-group key, so switching between the vector
                     // and bitmap paths replaces that part of the slot table instead of mixing the
                     // two.
@@ -520,8 +522,8 @@ public abstract class ComposeScreens {
                         }
                         // Only a "vector" root is accepted. Any other XML drawable is rejected
                         // with an illegal-argument error.
-                        if (!ContextUtils.areEqual(xml.getName(), "vector")) {
-                            Checks.throwIllegalArgument("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP");
+                        if (!CommonChecks.areEqual(xml.getName(), "vector")) {
+                            Assertions.throwIllegalArgument("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP");
                             return;
                         }
                         AttributeSet attributes = Xml.asAttributeSet(xml);
@@ -676,7 +678,7 @@ public abstract class ComposeScreens {
                                     for (int popped = 0; popped < popCount; popped++) {
                                         ArrayList openGroups = builder.groupStack;
                                         if (builder.built) {
-                                            StateChecks.throwIllegalState("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
+                                            NodeErrors.throwIllegalState("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
                                         }
                                         GroupParams closed = (GroupParams) openGroups.remove(openGroups.size() - 1);
                                         ((GroupParams) openGroups.get(openGroups.size() - 1)).children
@@ -729,7 +731,7 @@ public abstract class ComposeScreens {
                                             }
                                             clipArray.recycle();
                                             if (builder.built) {
-                                                StateChecks.throwIllegalState("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
+                                                NodeErrors.throwIllegalState("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
                                             }
                                             // A clip-path is pushed as an untransformed group
                                             // carrying the clip data. All following siblings
@@ -756,7 +758,7 @@ public abstract class ComposeScreens {
                                             // error.
                                             if (current.getAttributeValue("http://schemas.android.com/apk/res/android",
                                                     "pathData") == null) {
-                                                Checks.throwIllegalArgument("No path data available");
+                                                Assertions.throwIllegalArgument("No path data available");
                                                 return;
                                             }
                                             String rawName = pathArray.getString(0);
@@ -850,7 +852,7 @@ public abstract class ComposeScreens {
                                                     : new SolidColor(ModifierUtils.color(strokeArgb)) : null;
                                             int pathFillType = fillTypeRaw == 0 ? 0 : 1;
                                             if (builder.built) {
-                                                StateChecks.throwIllegalState("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
+                                                NodeErrors.throwIllegalState("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
                                             }
                                             // The path node is appended to the innermost open
                                             // group, which may be a clip-path group.
@@ -884,7 +886,7 @@ public abstract class ComposeScreens {
                                         groupArray.recycle();
                                         int defaultFillType = VectorDefaults.fillType;
                                         if (builder.built) {
-                                            StateChecks.throwIllegalState("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
+                                            NodeErrors.throwIllegalState("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
                                         }
                                         GroupParams group = new GroupParams(groupLabel, rotation, pivotX, pivotY, scaleX,
                                                 scaleY, translateX, translateY, pathData, 512);
@@ -928,7 +930,7 @@ public abstract class ComposeScreens {
                     boolean keyChanged = composer.changed(resourcePath) | composer.changed(iconRes);
                     boolean themeChanged = composer.changed(theme) | keyChanged;
                     Object rememberedBitmap = composer.rememberedValue();
-                    if (themeChanged || rememberedBitmap == EmptySlots.empty) {
+                    if (themeChanged || rememberedBitmap == ComposerState.EMPTY) {
                         try {
                             // The drawable is cast to BitmapDrawable, so other drawable types
                             // throw. That error, like any load failure, is wrapped with the
@@ -945,19 +947,19 @@ public abstract class ComposeScreens {
                     painter = new BitmapImagePainter(image);
                     composer.endGroup(false);
                 }
-                FitRule fillWidth = ComposeUtils2.fillWidth;
+                FitRule fillWidth = ComposeUtils2.horizontalFitRule;
                 // The icon fills the card's width with the given height and is scaled to fit.
-                ModifierBuilders.image(painter, ComposeUtils2.height(fillWidth, height), null, ContentScales.fit, 0.0F,
+                ModifierBuilders.image(painter, ComposeUtils2.paddingVertical(fillWidth, height), null, ContentScales.fit, 0.0F,
                         composer, 24632);
                 // Closes the icon box. The next nodes are siblings inside the card column.
                 composer.endGroup(true);
                 // Text area 79 tall with padding 10 and 8. It holds the 42-tall title, a 4 spacer
                 // and the 17-tall status row.
-                Modifier2 textArea = ContextUtils.padding(ComposeUtils2.height(fillWidth, 79.0F), 10.0F, 8.0F);
+                Modifier2 textArea = ContextUtils.padding(ComposeUtils2.paddingVertical(fillWidth, 79.0F), 10.0F, 8.0F);
                 LayoutHolder textPolicy = LayoutFactory.columnPolicy(columnTop, start, composer, 0);
                 int textKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap textLocals = composer.currentLocalMap();
-                Modifier2 textModifier = ComposeUtils2.materialize(composer, textArea);
+                Modifier2 textModifier = ComposeUtils2.composeWithGroup(composer, textArea);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -971,15 +973,15 @@ public abstract class ComposeScreens {
                 NodeUpdates.set(setModifier, composer, textModifier);
                 // The title box has a fixed height of 42, so cards with one-line and two-line
                 // titles keep the same height.
-                TextComposables.text(title, ComposeUtils2.height(fillWidth, 42.0F), 0L, 0L, 0L, null, 0L, 2, false, 2, 0,
+                TextComposables.text(title, ComposeUtils2.paddingVertical(fillWidth, 42.0F), 0L, 0L, 0L, null, 0L, 2, false, 2, 0,
                         AppColors.cardTitleStyle, composer, 48, 24960, 110588);
-                Spacers.spacer(composer, ComposeUtils2.height(modifierCompanion, 4.0F));
-                Modifier2 statusRowModifier = ComposeUtils2.height(fillWidth, 17.0F);
+                Spacers.spacer(composer, ComposeUtils2.paddingVertical(modifierCompanion, 4.0F));
+                Modifier2 statusRowModifier = ComposeUtils2.paddingVertical(fillWidth, 17.0F);
                 VerticalAlign centerVertically = NodeKeys.centerVertically;
                 RowPolicy statusRowPolicy = BoxLayouts.rowPolicy(ComposeUtils.rowStart, centerVertically, composer, 48);
                 int statusKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap statusLocals = composer.currentLocalMap();
-                Modifier2 statusModifier = ComposeUtils2.materialize(composer, statusRowModifier);
+                Modifier2 statusModifier = ComposeUtils2.composeWithGroup(composer, statusRowModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -993,9 +995,9 @@ public abstract class ComposeScreens {
                 NodeUpdates.set(setModifier, composer, statusModifier);
                 // A 6-size circular dot with start padding 5. It uses shadowColor for a new game
                 // and progressDot once progress exists.
-                Layouts.box(ModifierUtils.background(ComposeUtils2.size(ContextUtils.paddingMasked(modifierCompanion, 5.0F, 0.0F, 13), 6.0F),
+                Layouts.box(ModifierUtils.background(ComposeUtils2.padAll(ContextUtils.paddingMasked(modifierCompanion, 5.0F, 0.0F, 13), 6.0F),
                         isNew ? shadowColor : AppColors.progressDot, RoundedShapes.circle), composer, 0);
-                Spacers.spacer(composer, ComposeUtils2.width(5.0F));
+                Spacers.spacer(composer, ComposeUtils2.horizontalPadding(5.0F));
                 TextComposables.text(status, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, AppColors.captionStyle, composer, 0,
                         24960, 110590);
                 // Closes the status row, text column, card column and outer box, in the reverse of
@@ -1031,15 +1033,15 @@ public abstract class ComposeScreens {
         // The body may be skipped only when bit 0 is clear and the two low bits equal 2, meaning
         // content is unchanged.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            String settingsLabel = StringResources.stringResource(R.string.a11y_settings, composer);
+            String settingsLabel = States.stringResource(R.string.a11y_settings, composer);
             // Row spanning the full width, with horizontal padding 6 and vertical padding 4
             // applied through the mask 5.
-            Modifier2 rowModifier = ContextUtils.paddingMasked(ComposeUtils2.fillWidth, 6.0F, 4.0F, 5);
+            Modifier2 rowModifier = ContextUtils.paddingMasked(ComposeUtils2.horizontalFitRule, 6.0F, 4.0F, 5);
             VerticalAlign centerVertically = NodeKeys.centerVertically;
             RowPolicy rowPolicy = BoxLayouts.rowPolicy(ComposeUtils.rowStart, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            Modifier2 rowMaterialized = ComposeUtils2.materialize(composer, rowModifier);
+            Modifier2 rowMaterialized = ComposeUtils2.composeWithGroup(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory factory = NodeLayoutDelegate.factory;
@@ -1065,7 +1067,7 @@ public abstract class ComposeScreens {
                     composer, 6);
             int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap titleLocals = composer.currentLocalMap();
-            Modifier2 titleModifier = ComposeUtils2.materialize(composer, weight);
+            Modifier2 titleModifier = ComposeUtils2.composeWithGroup(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1077,18 +1079,18 @@ public abstract class ComposeScreens {
             NodeUpdates.set(setKeyHash, composer, titleKeyHash);
             NodeUpdates.applyKeyHash(composer);
             NodeUpdates.set(setModifier, composer, titleModifier);
-            TextComposables.text(StringResources.stringResource(R.string.app_name, composer), null, 0L, 0L, 0L, null, 0L, 0,
+            TextComposables.text(States.stringResource(R.string.app_name, composer), null, 0L, 0L, 0L, null, 0L, 0,
                     false, 0, 0, AppColors.appNameStyle, composer, 0, 0, 131070);
-            TextComposables.text(StringResources.stringResource(R.string.app_tagline, composer), null, 0L, 0L, 0L, null, 0L,
+            TextComposables.text(States.stringResource(R.string.app_tagline, composer), null, 0L, 0L, 0L, null, 0L,
                     0, false, 0, 0, AppColors.taglineStyle, composer, 0, 0, 131070);
             composer.endGroup(true);
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             // The shadow is applied before the clip, with elevation 0 at this point, and the
             // circle clip bounds the click ripple.
-            Modifier2 buttonModifier = ModifierBuilders.clip(ModifierUtils.shadow(ComposeUtils2.size(modifierCompanion, 44.0F),
+            Modifier2 buttonModifier = ModifierBuilders.clip(ModifierUtils.shadow(ComposeUtils2.padAll(modifierCompanion, 44.0F),
                     0.0F, 2), defaultTextStyle);
             Object rememberedInteractions = composer.rememberedValue();
-            EmptySlot empty = EmptySlots.empty;
+            Object empty = ComposerState.EMPTY;
             if (rememberedInteractions == empty) {
                 rememberedInteractions = new PressState();
                 composer.updateRememberedValue(rememberedInteractions);
@@ -1103,11 +1105,11 @@ public abstract class ComposeScreens {
                 semanticsBlock = new ClickCallback(settingsLabel, (byte) 4);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier2 buttonSemantics = Clickables.semantics(clickableButton, false, (Callback) semanticsBlock);
-            BoxPolicy boxPolicy = Layouts.boxPolicy(NodeKeys.center, false);
+            Modifier2 buttonSemantics = Semantics.semantics(clickableButton, false, (Callback) semanticsBlock);
+            BoxPolicy boxPolicy = Boxes.boxMeasurePolicy(NodeKeys.center, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap boxLocals = composer.currentLocalMap();
-            Modifier2 boxModifier = ComposeUtils2.materialize(composer, buttonSemantics);
+            Modifier2 boxModifier = ComposeUtils2.composeWithGroup(composer, buttonSemantics);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1191,7 +1193,7 @@ public abstract class ComposeScreens {
             }
             long tint = AppColors.outline;
             // Drawn at size 20 inside the 44 button and tinted with the outline colour.
-            IconViews.icon(settingsIcon, null, ComposeUtils2.size(modifierCompanion, 20.0F), tint, composer, 432);
+            IconViews.icon(settingsIcon, null, ComposeUtils2.padAll(modifierCompanion, 20.0F), tint, composer, 432);
             composer.endGroup(true);
             composer.endGroup(true);
         } else {
@@ -1216,23 +1218,23 @@ public abstract class ComposeScreens {
         // value equals 18.
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             Object rememberedState = composer.rememberedValue();
-            EmptySlot empty = EmptySlots.empty;
+            Object empty = ComposerState.EMPTY;
             if (rememberedState == empty) {
                 // The show-settings flag starts false. It is remembered, so opening the sheet
                 // survives recomposition.
-                rememberedState = StringResources.mutableStateOf(Boolean.FALSE);
+                rememberedState = States.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedState);
             }
-            MutableValue showSettings = (MutableValue) rememberedState;
+            MutableState showSettings = (MutableState) rememberedState;
             // The sheet state is remembered here, outside the conditional, so it keeps its state
             // while the sheet is hidden.
-            SheetStateHolder sheetState = BottomSheets.rememberSheetState(composer, 6, 2);
-            FitRule fillSize = ComposeUtils2.fillSize;
+            ModalSheetState sheetState = BottomSheetKt.rememberSheetState(composer, 6, 2);
+            FitRule fillSize = ComposeUtils2.bothFitRule;
             Modifier2 screenModifier = ModifierUtils.background(fillSize, AppColors.screenBackground, BasicShapes.rectangle);
-            BoxPolicy boxPolicy = Layouts.boxPolicy(NodeKeys.topStart, false);
+            BoxPolicy boxPolicy = Boxes.boxMeasurePolicy(NodeKeys.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            Modifier2 boxModifier = ComposeUtils2.materialize(composer, screenModifier);
+            Modifier2 boxModifier = ComposeUtils2.composeWithGroup(composer, screenModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory factory = NodeLayoutDelegate.factory;
@@ -1259,7 +1261,7 @@ public abstract class ComposeScreens {
             LayoutHolder columnPolicy = LayoutFactory.columnPolicy(ComposeUtils.columnTop, NodeKeys.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap columnLocals = composer.currentLocalMap();
-            Modifier2 columnModifier = ComposeUtils2.materialize(composer, contentModifier);
+            Modifier2 columnModifier = ComposeUtils2.composeWithGroup(composer, contentModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1294,9 +1296,9 @@ public abstract class ComposeScreens {
                 long contentColor = AppColors.outline;
                 // The dismiss handler and the sheet content both hold the same flag. The scrim is
                 // the content colour at 0.32 alpha.
-                BottomSheets.modalSheet(onDismiss, null, sheetState, 0.0F, false, null, containerColor, contentColor,
+                BottomSheetKt.modalBottomSheet(onDismiss, null, sheetState, 0.0F, false, null, containerColor, contentColor,
                         Colors.withAlpha(0.32F, contentColor), ComposeUtils.sheetShape, null, null,
-                        ModifierBuilders.composableLambda(333549459, new ToggleContent(showSettings, (byte) 1), composer),
+                        Effects.rememberComposableLambda(333549459, new ToggleContent(showSettings, (byte) 1), composer),
                         composer, 6);
                 composer.endGroup(false);
             } else {
@@ -1323,14 +1325,14 @@ public abstract class ComposeScreens {
     public static final void aboutScreen(ValueProvider content, Composer composer, int changed) {
         composer.startRestartGroup(372909808);
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            FitRule fillWidth = ComposeUtils2.fillWidth;
+            FitRule fillWidth = ComposeUtils2.horizontalFitRule;
             // Default horizontal padding across the full width, plus bottom padding 28 applied
             // through the mask 7.
             Modifier2 panelModifier = ContextUtils.paddingMasked(ContextUtils.defaultPadding(fillWidth, 2), 0.0F, 28.0F, 7);
             LayoutHolder columnPolicy = LayoutFactory.columnPolicy(ComposeUtils.columnTop, NodeKeys.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            Modifier2 columnModifier = ComposeUtils2.materialize(composer, panelModifier);
+            Modifier2 columnModifier = ComposeUtils2.composeWithGroup(composer, panelModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory factory = NodeLayoutDelegate.factory;
@@ -1349,14 +1351,14 @@ public abstract class ComposeScreens {
             NodeUpdates.applyKeyHash(composer);
             NodeSetter setModifier = NodeKeys.setModifier;
             NodeUpdates.set(setModifier, composer, columnModifier);
-            Modifier2 headerModifier = ComposeUtils2.height(fillWidth, 44.0F);
+            Modifier2 headerModifier = ComposeUtils2.paddingVertical(fillWidth, 44.0F);
             VerticalAlign headerAlignment = NodeKeys.headerAlignment;
             // The header row is 44 tall. The title takes weight 1, so the icon button sits at the
             // end.
             RowPolicy rowPolicy = BoxLayouts.rowPolicy(ComposeUtils.rowStart, headerAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap rowLocals = composer.currentLocalMap();
-            Modifier2 rowModifier = ComposeUtils2.materialize(composer, headerModifier);
+            Modifier2 rowModifier = ComposeUtils2.composeWithGroup(composer, headerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1368,29 +1370,29 @@ public abstract class ComposeScreens {
             NodeUpdates.set(setKeyHash, composer, rowKeyHash);
             NodeUpdates.applyKeyHash(composer);
             NodeUpdates.set(setModifier, composer, rowModifier);
-            TextComposables.text(StringResources.stringResource(R.string.settings_title, composer), new RowWeight(1.0F, true),
+            TextComposables.text(States.stringResource(R.string.settings_title, composer), new RowWeight(1.0F, true),
                     0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppColors.settingsTitleStyle, composer, 0, 0, 131068);
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            ComposeHelpers.iconButton(1572918, content, composer, null, ComposeUtils2.size(modifierCompanion, 44.0F), null,
+            ComposeHelpers.iconButton(1572918, content, composer, null, ComposeUtils2.padAll(modifierCompanion, 44.0F), null,
                     false);
             composer.endGroup(true);
-            Spacers.spacer(composer, ComposeUtils2.height(modifierCompanion, 8.0F));
-            ComposeUtils2.divider(null, 1.0F, AppColors.dividerColor, composer, 48);
-            Spacers.spacer(composer, ComposeUtils2.height(modifierCompanion, 16.0F));
-            TextComposables.text(StringResources.stringResource(R.string.about_title, composer), null, 0L, 0L, 0L, null, 0L,
+            Spacers.spacer(composer, ComposeUtils2.paddingVertical(modifierCompanion, 8.0F));
+            ComposeUtils2.HorizontalDivider(null, 1.0F, AppColors.dividerColor, composer, 48);
+            Spacers.spacer(composer, ComposeUtils2.paddingVertical(modifierCompanion, 16.0F));
+            TextComposables.text(States.stringResource(R.string.about_title, composer), null, 0L, 0L, 0L, null, 0L,
                     0, false, 0, 0, AppColors.sectionTitleStyle, composer, 0, 0, 131070);
-            Spacers.spacer(composer, ComposeUtils2.height(modifierCompanion, 8.0F));
+            Spacers.spacer(composer, ComposeUtils2.paddingVertical(modifierCompanion, 8.0F));
             // about_version is a format string; the version literal is its only argument.
             Object[] versionArgs = {"1.7.0"};
             TextComposables.text(((Resources) composer.consume(CompositionLocals.resources)).getString(R.string.about_version,
                     Arrays.copyOf(versionArgs, 1)), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppColors.versionStyle,
                     composer, 0, 0, 131070);
-            Spacers.spacer(composer, ComposeUtils2.height(modifierCompanion, 8.0F));
-            String aboutLine = StringResources.stringResource(R.string.about_line, composer);
+            Spacers.spacer(composer, ComposeUtils2.paddingVertical(modifierCompanion, 8.0F));
+            String aboutLine = States.stringResource(R.string.about_line, composer);
             TextStyleSpec bodyStyle = AppColors.bodyStyle;
             TextComposables.text(aboutLine, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131070);
-            Spacers.spacer(composer, ComposeUtils2.height(modifierCompanion, 8.0F));
-            TextComposables.text(StringResources.stringResource(R.string.about_credit, composer), null, 0L, 0L, 0L, null, 0L,
+            Spacers.spacer(composer, ComposeUtils2.paddingVertical(modifierCompanion, 8.0F));
+            TextComposables.text(States.stringResource(R.string.about_credit, composer), null, 0L, 0L, 0L, null, 0L,
                     0, false, 0, 0, bodyStyle, composer, 0, 0, 131070);
             composer.endGroup(true);
         } else {
@@ -1429,8 +1431,8 @@ public abstract class ComposeScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // The list's item lambda is wrapped under a fixed key, so the composer can reuse it
             // across runs.
-            ComposeUtils.lazyList(new RowWeight(1.0F, true).then(ComposeUtils2.fillWidth), null,
-                    ModifierBuilders.composableLambda(-580552149, new ContentLambda(progressMap, onResetProgress, (byte) 0),
+            ComposeUtils.lazyList(new RowWeight(1.0F, true).then(ComposeUtils2.horizontalFitRule), null,
+                    Effects.rememberComposableLambda(-580552149, new GameGrid(progressMap, onResetProgress),
                     composer), composer, 3072);
         } else {
             composer.skipToGroupEnd();

@@ -1,0 +1,24 @@
+package unnamed;
+
+/** Restart block of a composable taking one block: kind 2 appHeader, kind 1 aboutScreen. */
+public final class ContentUpdater implements pu {
+    private final ValueProvider content;
+    private final int changed;
+    private final byte kind;
+
+    public ContentUpdater(ValueProvider content, int changed, byte kind) {
+        this.content = content;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object e(Object composer, Object ignored) {
+        if (kind == 2) {
+            ComposeScreens.appHeader(content, (Composer) composer, changed | 1);
+        } else {
+            ComposeScreens.aboutScreen(content, (Composer) composer, changed | 1);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import com.ty.nengwan.android.R;
+import java.util.HashMap;
+
+/**
+ * The start: the home screen (settingsPanel in a HostView) until a card selects a game, then the game screen (its
+ * page in a WebView, or a short error text when the page fails to load). Back leaves the game, asking the page to
+ * save its localStorage into the "progress" preferences, whose changes refresh the progress map the home screen
+ * reads.
+ */
+public class MainActivity extends Activity implements SharedPreferences.OnSharedPreferenceChangeListener {
+    final HashMap<String, Object> progressMap = new HashMap<>();
+    final MutableState gameState = new uh0(null) {
+        @Override
+        public void setValue(Object value) {
+            super.setValue(value);
+            showScreen();
+        }
+    };
+    final MutableState loadState = new uh0(null) {
+        @Override
+        public void setValue(Object value) {
+            super.setValue(value);
+            showScreen();
+        }
+    };
+    HostView host;
+    WebViewState webState;
+    WebView webView;
+    private SharedPreferences progress;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        progress = getSharedPreferences("progress", MODE_PRIVATE);
+        progress.registerOnSharedPreferenceChangeListener(this);
+        progressMap.putAll(progress.getAll());
+        webState = new WebViewState(this);
+        host = new HostView(this);
+        host.setContent((composer, changed) -> {
+            ComposeScreens.settingsPanel(progressMap, new StateSetter(gameState, (byte) 0), (Composer) composer, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+        setContentView(host);
+    }
+
+    /** The home screen while no game is selected, else the selected game's page (or its load error). */
+    private void showScreen() {
+        GameEntry game = (GameEntry) gameState.getValue();
+        if (game == null) {
+            setContentView(host);
+            return;
+        }
+        if (webView == null) {
+            webView = webState.openGame(game, new StateSetter(loadState, (byte) 1));
+        }
+        if (webView.getParent() != null) {
+            ((FrameLayout) webView.getParent()).removeView(webView);
+        }
+        FrameLayout screen = new FrameLayout(this);
+        if (loadState.getValue() == LoadState.FAILED) {
+            TextView error = new TextView(this);
+            error.setText(R.string.game_load_failed);
+            error.setGravity(Gravity.CENTER);
+            screen.addView(error);
+        } else {
+            screen.addView(webView);
+        }
+        setContentView(screen);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (webView == null) {
+            super.onBackPressed();
+            return;
+        }
+        webState.saveProgress(webView);
+        webView = null;
+        gameState.setValue(null);
+        loadState.setValue(null);
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
+        progressMap.clear();
+        progressMap.putAll(preferences.getAll());
+        host.composer.invalidate();
+    }
+
+    @Override
+    protected void onDestroy() {
+        progress.unregisterOnSharedPreferenceChangeListener(this);
+        host.disposeComposition();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for an R8-merged lambda class: kind 0 is Arrangement.spacedBy's Top alignment, (size, direction) -> 0.
+package unnamed;
+
+public final class Checks implements ContentLambda {
+    private final byte kind;
+
+    public Checks(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object size, Object layoutDirection) {
+        return 0;
+    }
+}
