@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +10,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,8 +19,6 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.ty.nengwan.android.R;
-import java.time.Duration;
-import java.time.Instant;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -143,6 +139,8 @@ public class HomeScreenTest {
                 .filter(view -> view instanceof WebView).findFirst().get();
         assertTrue(shadowOf(page).getWebViewClient() instanceof AssetWebViewClient);
         assertEquals(WebViewState.GAMES_URL + "helix/index.html", shadowOf(page).getLastLoadedUrl());
+        new StateSetter(activity.loadState, (byte) 1).h(LoadState.FAILED);
+        assertTrue(shows(activity.getWindow().getDecorView(), activity.getString(R.string.game_load_failed)));
     }
 
     @Test
