@@ -429,7 +429,8 @@ final class SheetBodyLambda implements ContentLambda {
         c.startNode(new LayoutHolder(new StackArrangement(0.0F, Gravity.TOP), new HorizontalAlign(Gravity.START)),
                 ComposeUtils2.horizontalFitRule.then((Modifier2) insets.invoke(c, 0)));
         if (dragHandle != null) {
-            CoroutineBody action = onDismiss; // PartiallyExpanded: new ContinuationTask(state, scope, state, (byte) 6)
+            CoroutineBody action = state.getCurrentValue() != SheetValue.PartiallyExpanded ? onDismiss
+                    : new ContinuationTask(state, scope, state, (byte) 6);
             c.startNode(new BoxPolicy(NodeKeys.topStart, false), BoxScopeImpl.INSTANCE.align(
                     new ClickableElement(null, gesturesEnabled, action), BoxScopeImpl.TOP_ANCHOR));
             dragHandle.invoke(c, 0);

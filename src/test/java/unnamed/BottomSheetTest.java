@@ -15,7 +15,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import java.util.function.Consumer;
+import com.ty.nengwan.android.R;
+import java.util.ArrayList;
 import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,111 +25,122 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+/** The settings sheet as the started app opens it, and the sheet's own rules. */
 @RunWith(RobolectricTestRunner.class)
 public class BottomSheetTest {
-    private static final long SCRIM = 0x52000000L << 32;
-    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    private final HostView host = new HostView(activity);
-    private final MutableState open = new uh0(Boolean.TRUE);
-    private ModalSheetState state;
+    private MainActivity activity;
 
-    /** A screen holding a sheet state and, while open, the modal sheet with one text. */
-    private final ContentLambda screen = (composer, changed) -> {
-        Composer c = (Composer) composer;
-        c.startReplaceGroup(0);
-        state = BottomSheetKt.rememberSheetState(c, 6, 2);
-        c.startReplaceGroup((Boolean) open.getValue() ? 1 : 2);
-        if ((Boolean) open.getValue()) {
-            BottomSheetKt.modalBottomSheet(() -> {
-                open.setValue(false);
-                return Unit.INSTANCE;
-            }, null, state, 0f, false, null, 0xFFFFFFFFL << 32, 0xFF000000L << 32, SCRIM,
-                    ComposeUtils.sheetShape, null, null, new TextConfig(2, true, (ThreeArgLambda) (scope, inner, ch) -> {
-                        ((Composer) inner).startNode(new TextPolicy("about", 16L, 0f, 400, 0, false),
-                                ModifierCompanion.INSTANCE);
-                        ((Composer) inner).endGroup(true);
-                        return Unit.INSTANCE;
-                    }), c, 6);
-        }
-        c.endGroup(false);
-        c.endGroup(false);
-        return Unit.INSTANCE;
-    };
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
-    private Dialog showSheet() {
-        host.setContent(screen);
-        if (host.getParent() == null) {
-            activity.setContentView(host);
+    private static ArrayList<View> views(View view, ArrayList<View> out) {
+        out.add(view);
+        for (int index = 0; view instanceof ViewGroup && index < ((ViewGroup) view).getChildCount(); index++) {
+            views(((ViewGroup) view).getChildAt(index), out);
         }
+        return out;
+    }
+
+    private static View described(View root, String description, boolean scrim) {
+        return views(root, new ArrayList<>()).stream().filter(view -> description.equals(view.getContentDescription())
+                && view instanceof CanvasPolicy.CanvasView == scrim).findFirst().get();
+    }
+
+    /** Starts the app and taps its settings button; the sheet's dialog. */
+    private Dialog openSettings() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        described(activity.getWindow().getDecorView(), activity.getString(R.string.a11y_settings), false).performClick();
         idle();
         return ShadowDialog.getLatestDialog();
     }
 
-    private static void idle() {
-        for (int pass = 0; pass < 3; pass++) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static View find(View view, Class<?> kind) {
-        if (kind.isInstance(view)) {
-            return view;
-        }
-        for (int index = 0; view instanceof ViewGroup && index < ((ViewGroup) view).getChildCount(); index++) {
-            View found = find(((ViewGroup) view).getChildAt(index), kind);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void sheetOpensInADialogAboveTheScrim() {
-        Dialog dialog = showSheet();
+    public void settingsButtonOpensTheAboutSheetOverTheScrim() {
+        Dialog dialog = openSettings();
         assertTrue(dialog.isShowing());
-        assertSame(SheetValue.Expanded, state.getCurrentValue());
         View root = dialog.getWindow().getDecorView();
-        TextView text = (TextView) find(root, TextView.class);
-        assertEquals("about", text.getText().toString());
-        View sheet = (View) text.getParent().getParent();
+        String[] texts = {activity.getString(R.string.settings_title), activity.getString(R.string.about_title),
+            activity.getString(R.string.about_version, "1.7.0"), activity.getString(R.string.about_line),
+            activity.getString(R.string.about_credit)};
+        for (String text : texts) {
+            assertTrue(text, views(root, new ArrayList<>()).stream()
+                    .anyMatch(view -> view instanceof TextView && text.equals(((TextView) view).getText().toString())));
+        }
+        String close = activity.getString(R.string.close_sheet);
+        View scrim = described(root, close, true);
+        View sheet = ((ViewGroup) scrim.getParent()).getChildAt(1);
+        assertTrue(views(sheet, new ArrayList<>()).contains(described(root, close, false)));
+        assertTrue(views(sheet, new ArrayList<>()).stream().anyMatch(view -> view instanceof CanvasPolicy.CanvasView
+                && view.getHeight() == Math.round(activity.getResources().getDisplayMetrics().density)));
+        // Expanded: the sheet stands on its Expanded anchor, its bottom at the window's.
         assertEquals(root.getHeight() - sheet.getHeight(), sheet.getTranslationY(), 0f);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        assertEquals(0x52000000, bitmap.getPixel(root.getWidth() / 2, 5));
-        assertEquals(0xFFFFFFFF, bitmap.getPixel(root.getWidth() / 2, root.getHeight() - 5));
+        int expected = ViewProps.argb(Colors.withAlpha(0.32F, AppColors.outline));
+        int drawn = bitmap.getPixel(root.getWidth() / 2, 5);
+        for (int shift = 0; shift < 32; shift += 8) {
+            assertEquals(expected >>> shift & 0xFF, drawn >>> shift & 0xFF, 2);
+        }
     }
 
     @Test
-    public void scrimTapAndBackEachCloseTheSheet() {
-        for (Consumer<Dialog> close : java.util.List.<Consumer<Dialog>>of(
-                dialog -> find(dialog.getWindow().getDecorView(), CanvasPolicy.CanvasView.class).performClick(),
-                Dialog::onBackPressed)) {
-            open.setValue(true);
-            Dialog dialog = showSheet();
-            assertTrue(dialog.isShowing());
-            close.accept(dialog);
+    public void closeButtonScrimTapAndBackEachCloseTheSheet() {
+        for (int way = 0; way < 3; way++) {
+            Dialog dialog = openSettings();
+            View root = dialog.getWindow().getDecorView();
+            View scrim = described(root, activity.getString(R.string.close_sheet), true);
+            View sheet = ((ViewGroup) scrim.getParent()).getChildAt(1);
+            if (way == 0) {
+                described(root, activity.getString(R.string.close_sheet), false).performClick();
+            } else if (way == 1) {
+                scrim.performClick();
+            } else {
+                dialog.onBackPressed();
+            }
             idle();
-            assertSame(SheetValue.Hidden, state.getCurrentValue());
-            assertFalse((Boolean) open.getValue());
+            if (way > 0) {
+                // Hidden: the sheet went to its Hidden anchor, below the window, before the dialog closed.
+                assertEquals(root.getHeight(), sheet.getTranslationY(), 0f);
+            }
             assertFalse(dialog.isShowing());
-            assertTrue(host.isShown());
+            assertTrue(described(activity.getWindow().getDecorView(), activity.getString(R.string.a11y_settings), false)
+                    .isShown());
+        }
+    }
+
+    @Test
+    public void dragHandleExpandLaunchesExpandOnlyWhenConfirmedAndReturnsTrue() {
+        for (boolean accept : new boolean[] {true, false}) {
+            ModalSheetState state = new ModalSheetState(false, () -> 0f, () -> 0f, SheetValue.PartiallyExpanded,
+                    value -> accept);
+            assertEquals(Boolean.TRUE, new ContinuationTask(state, new TooltipAnchorHolder(), state, (byte) 6).invoke());
+            assertSame(accept ? SheetValue.Expanded : SheetValue.PartiallyExpanded, state.getCurrentValue());
         }
     }
 
     @Test
     public void rememberedStateStartsHiddenAndIsRestoredWithItsValue() {
-        open.setValue(false);
-        showSheet();
-        ModalSheetState first = state;
-        assertSame(SheetValue.Hidden, first.getCurrentValue());
-        assertTrue(first.skipPartiallyExpanded);
-        first.expand();
-        host.disposeComposition();
-        new HostView(activity).setContent(screen);
-        assertNotSame(first, state);
-        assertSame(SheetValue.Expanded, state.getCurrentValue());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ModalSheetState[] state = new ModalSheetState[1];
+        ContentLambda screen = (composer, changed) -> {
+            ((Composer) composer).startReplaceGroup(0);
+            state[0] = BottomSheetKt.rememberSheetState((Composer) composer, 6, 2);
+            ((Composer) composer).endGroup(false);
+            return Unit.INSTANCE;
+        };
+        HostView first = new HostView(host);
+        first.setContent(screen);
+        ModalSheetState remembered = state[0];
+        assertSame(SheetValue.Hidden, remembered.getCurrentValue());
+        assertTrue(remembered.skipPartiallyExpanded);
+        remembered.expand();
+        first.disposeComposition();
+        new HostView(host).setContent(screen);
+        assertNotSame(remembered, state[0]);
+        assertSame(SheetValue.Expanded, state[0].getCurrentValue());
     }
 
     @Test
