@@ -1,0 +1,169 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import kotlin.Unit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaggedFunction2Test {
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final HostView host = new HostView(activity);
+
+    private void show(ContentLambda content) {
+        host.setContent(content);
+        activity.setContentView(host);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void spacer(Object composer) {
+        ((Composer) composer).startNode(new SpacerPolicy(), ModifierCompanion.INSTANCE);
+        ((Composer) composer).endGroup(true);
+    }
+
+    @Test
+    public void kind0InsertsAndSignalsOnlyForAnUnknownKey() {
+        wr0 shown = new wr0();
+        shown.b.add("known");
+        m4 list = new m4();
+        TaggedFunction2 insert = new TaggedFunction2(shown, list, (byte) 0);
+        insert.e(0, new vr0("known"));
+        assertTrue(list.entries.isEmpty() && list.k.elements.isEmpty());
+        vr0 fresh = new vr0("fresh");
+        insert.e(0, fresh);
+        assertEquals(Arrays.asList(fresh), list.entries);
+        assertEquals(Arrays.asList(Unit.INSTANCE), new ArrayList<>(list.k.elements));
+    }
+
+    @Test
+    public void kinds1And2SubcomposeTheContentWithItsConstraintsAndMeasureWhatItEmitted() {
+        long constraints = (300L << 32) | 500L;
+        List<Object> measured = new ArrayList<>();
+        e80 policy = (scope, measurables, given) -> {
+            measured.addAll((List<?>) measurables);
+            measured.add(given);
+            return Unit.INSTANCE;
+        };
+        TextConfig content = new TextConfig(1, true, (ThreeArgLambda) (scope, composer, changed) -> {
+            assertEquals(constraints, ((vb) scope).constraints);
+            spacer(composer);
+            spacer(composer);
+            return Unit.INSTANCE;
+        });
+        show((composer, changed) -> {
+            ((Composer) composer).startNode(new BoxPolicy(NodeKeys.topStart, false), ModifierCompanion.INSTANCE);
+            new TaggedFunction2(policy, content, (byte) 1).e(new ww0((Composer) composer), new pi(constraints));
+            ((Composer) composer).endGroup(true);
+            return Unit.INSTANCE;
+        });
+        ViewGroup box = (ViewGroup) host.getChildAt(0);
+        assertEquals(2, box.getChildCount());
+        assertSame(box.getChildAt(1), ((NodeLayoutDelegate) measured.get(1)).view);
+        assertEquals(constraints, measured.get(2));
+    }
+
+    @Test
+    public void kind3RoutesEachSlotsDataByType() {
+        zg node = new zg() { };
+        TooltipAnchorHolder reusable = new TooltipAnchorHolder();
+        TooltipAnchorHolder remembered = new TooltipAnchorHolder();
+        ScopeRecord scope = new ScopeRecord();
+        scope.block = (composer, changed) -> Unit.INSTANCE;
+        zt0 writer = new zt0(node, new yn0(reusable), new wv(remembered), scope, "value");
+        Object[] before = writer.slots.clone();
+        cn0 events = new cn0();
+        for (int slot = 0; slot < before.length; slot++) {
+            new TaggedFunction2(events, writer, (byte) 3).e(slot, before[slot]);
+        }
+        assertEquals(Arrays.asList(node), events.f);
+        assertTrue(reusable.active);
+        assertFalse(remembered.active);
+        assertNull(scope.block);
+        assertEquals(Arrays.asList(node, before[1], ComposerState.EMPTY, ComposerState.EMPTY, "value"),
+                Arrays.asList(writer.slots));
+    }
+
+    @Test
+    public void kind5DeactivatesChangedInactiveContentAndSkipsIt() {
+        s30 state = new s30();
+        int[] runs = {0};
+        TextConfig content = new TextConfig(2, true, (ContentLambda) (composer, changed) -> {
+            runs[0]++;
+            spacer(composer);
+            return Unit.INSTANCE;
+        });
+        show((composer, changed) -> new TaggedFunction2(state, content, (byte) 5).e(composer, 0));
+        assertEquals(1, runs[0]);
+        // Root group 0, the reusable group 1, its node group 2: only invalidations inside the group go.
+        host.composer.s.addAll(Arrays.asList(0, 2, 7));
+        state.f.setValue(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, runs[0]);
+        assertEquals(Arrays.asList(if0.c), host.composer.changeListWriter.changeList.s.list);
+        assertEquals(Arrays.asList(0, 7), host.composer.s);
+        assertEquals(1, host.getChildCount());
+        assertEquals(-1, host.composer.z);
+        state.f.setValue(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, runs[0]);
+    }
+
+    @Test
+    public void kind6SetsTheDrawFieldsAndObservesReadsOnlyWhilePlaced() {
+        NodeLayoutDelegate node = new NodeLayoutDelegate();
+        int[] redraws = {0};
+        node.view = new View(activity) {
+            @Override
+            public void invalidate() {
+                redraws[0]++;
+            }
+        };
+        MutableState color = States.mutableStateOf(1);
+        int[] draws = {0};
+        CoroutineBody drawModifiers = () -> {
+            draws[0]++;
+            return color.getValue();
+        };
+        Canvas canvas = new Canvas();
+        mw layer = new mw();
+        TaggedFunction2 draw = new TaggedFunction2(node.coordinator, drawModifiers, (byte) 6);
+        draw.e(canvas, layer);
+        assertTrue(node.coordinator.W);
+        assertNull(node.coordinator.T);
+        assertEquals(0, draws[0]);
+        node.isPlaced = true;
+        node.owner = new Owner();
+        draw.e(canvas, layer);
+        assertFalse(node.coordinator.W);
+        assertSame(canvas, node.coordinator.T);
+        assertSame(layer, node.coordinator.S);
+        assertEquals(1, draws[0]);
+        color.setValue(2);
+        assertEquals(1, redraws[0]);
+    }
+
+    @Test
+    public void defaultKindInvokesTheContentWithItsParameter() {
+        List<Object> calls = new ArrayList<>();
+        c11 content = (parameter, composer, changed) -> calls.addAll(Arrays.asList(parameter, composer, changed));
+        Composer composer = host.composer;
+        new TaggedFunction2(content, "item", (byte) 9).e(composer, 0);
+        assertEquals(Arrays.asList("item", composer, 1), calls);
+    }
+}
