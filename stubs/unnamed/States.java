@@ -7,7 +7,7 @@ public final class States {
     private States() {
     }
 
-    public static MutableState mutableStateOf(Object value) {
+    public static uh0 mutableStateOf(Object value) {
         return new uh0(value);
     }
 

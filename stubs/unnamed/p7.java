@@ -7,7 +7,7 @@ public final class p7 {
     public long h = Long.MIN_VALUE;
 
     public p7(s2 converter, Object initialValue, u7 velocity, int mask) {
-        f = va0.r(initialValue);
+        f = States.mutableStateOf(initialValue);
         g = velocity != null ? velocity : zero(converter, initialValue);
     }
 

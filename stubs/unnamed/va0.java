@@ -1,13 +1,9 @@
-// Stand-in for a shrunk holder of Kotlin range and Compose state helpers: r is mutableStateOf, h is coerceIn,
-// z is until (a range with fields e first and f last).
+// Stand-in for a shrunk holder of Kotlin range helpers: h is coerceIn, z is until (a range with fields e first
+// and f last).
 package unnamed;
 
 public final class va0 {
     private va0() {
-    }
-
-    public static uh0 r(Object value) {
-        return new uh0(value);
     }
 
     public static float h(float value, float min, float max) {

@@ -327,19 +327,19 @@ public final class AssetWebViewClient extends WebViewClientCompat {
         if (isAssetPage) {
             return false;
         }
-        boolean isAbout = j10.f(uri.getScheme(), "about");
+        boolean isAbout = CommonChecks.areEqual(uri.getScheme(), "about");
         if (isAbout) {
             return false;
         }
-        boolean isBlob = j10.f(uri.getScheme(), "blob");
+        boolean isBlob = CommonChecks.areEqual(uri.getScheme(), "blob");
         if (isBlob) {
             return false;
         }
-        boolean isData = j10.f(uri.getScheme(), "data");
+        boolean isData = CommonChecks.areEqual(uri.getScheme(), "data");
         if (isData) {
             return false;
         }
-        boolean isJavascript = j10.f(uri.getScheme(), "javascript");
+        boolean isJavascript = CommonChecks.areEqual(uri.getScheme(), "javascript");
         if (isJavascript) {
             return false;
         }
@@ -355,7 +355,7 @@ public final class AssetWebViewClient extends WebViewClientCompat {
         } else {
             lowerScheme = null;
         }
-        if (j10.f(lowerScheme, "http") || j10.f(lowerScheme, "https")) {
+        if (CommonChecks.areEqual(lowerScheme, "http") || CommonChecks.areEqual(lowerScheme, "https")) {
             Intent intent = new Intent("android.intent.action.VIEW", uri);
             intent.addCategory("android.intent.category.BROWSABLE");
             // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when the context is not an

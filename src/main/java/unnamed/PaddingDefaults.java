@@ -11,7 +11,7 @@ public abstract class PaddingDefaults {
         kb.d(4284900966L);
         // All padding values are zero here, so this check always passes.
         if (((0.0F >= 0.0F ? 1 : 0) & (0.0F >= 0.0F ? 1 : 0) & (0.0F >= 0.0F ? 1 : 0) & (0.0F >= 0.0F ? 1 : 0)) == 0) {
-            qz.a("Padding must be non-negative");
+            Assertions.throwIllegalArgument("Padding must be non-negative");
         }
     }
 }

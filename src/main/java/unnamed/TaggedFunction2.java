@@ -107,7 +107,7 @@ public final class TaggedFunction2 implements pu {
                         // Only while not inserting, and only if z is unset: a 207 group whose
                         // stored value differs has its reader position kept in z, and y is set.
                         // Both are cleared once the reader index reaches z again.
-                        if (!composer.inserting && composer.providers.g() == 207 && !j10.f(composer.providers.f(), value) && composer.z < 0) {
+                        if (!composer.inserting && composer.providers.g() == 207 && !CommonChecks.areEqual(composer.providers.f(), value) && composer.z < 0) {
                             composer.z = composer.providers.g;
                             composer.y = true;
                         }

@@ -17,8 +17,8 @@ public final class h7 {
         this.a = a;
         this.b = b;
         c = new p7(a, initialValue, null, 60);
-        d = va0.r(Boolean.FALSE);
-        e = va0.r(initialValue);
+        d = States.mutableStateOf(Boolean.FALSE);
+        e = States.mutableStateOf(initialValue);
         f = new mc0();
         // Default spec, used by a() when bit 2 of mask is set.
         this.g = new mv0(1.0F, 1500.0F, b);
@@ -49,9 +49,9 @@ public final class h7 {
     public final Object b(Object value) {
         u7 h = this.h;
         u7 j = this.j;
-        boolean lowerUnbounded = j10.f(j, h);
+        boolean lowerUnbounded = CommonChecks.areEqual(j, h);
         u7 k = this.k;
-        if (!lowerUnbounded || !j10.f(k, this.i)) {
+        if (!lowerUnbounded || !CommonChecks.areEqual(k, this.i)) {
             s2 a = this.a;
             u7 vector = (u7) ((lu) a.f).h(value);
             int size = vector.b();
