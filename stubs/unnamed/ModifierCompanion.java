@@ -3,7 +3,6 @@ package unnamed;
 
 public final class ModifierCompanion implements Modifier2 {
     public static final ModifierCompanion INSTANCE = new ModifierCompanion();
-    public static final ModifierCompanion instance = INSTANCE;
 
     private ModifierCompanion() {
     }

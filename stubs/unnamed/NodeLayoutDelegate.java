@@ -6,7 +6,6 @@ import java.util.List;
 
 public class NodeLayoutDelegate {
     public static final NodeFactory factory = NodeLayoutDelegate::new;
-    public static final NodeFactory Constructor = factory;
 
     public Object measurePolicy;
     public Modifier2 modifier = ModifierCompanion.INSTANCE;

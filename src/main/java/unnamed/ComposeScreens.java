@@ -354,7 +354,7 @@ public abstract class ComposeScreens {
                 // block below is rebuilt only when this text changes.
                 String contentDescription = ((Resources) composer.consume(resourcesLocal)).getString(R.string.a11y_card,
                         Arrays.copyOf(formatArgs, 3));
-                ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                 // The card box takes the horizontalPadding argument as its width and
                 // verticalPadding as its height.
                 Modifier2 sized = ComposeUtils2.paddingVertical(ComposeUtils2.horizontalPadding(horizontalPadding), verticalPadding);
@@ -1084,7 +1084,7 @@ public abstract class ComposeScreens {
             TextComposables.text(States.stringResource(R.string.app_tagline, composer), null, 0L, 0L, 0L, null, 0L,
                     0, false, 0, 0, AppColors.taglineStyle, composer, 0, 0, 131070);
             composer.endGroup(true);
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // The shadow is applied before the clip, with elevation 0 at this point, and the
             // circle clip bounds the click ripple.
             Modifier2 buttonModifier = ModifierBuilders.clip(ModifierUtils.shadow(ComposeUtils2.padAll(modifierCompanion, 44.0F),
@@ -1372,7 +1372,7 @@ public abstract class ComposeScreens {
             NodeUpdates.set(setModifier, composer, rowModifier);
             TextComposables.text(States.stringResource(R.string.settings_title, composer), new RowWeight(1.0F, true),
                     0L, 0L, 0L, null, 0L, 0, false, 0, 0, AppColors.settingsTitleStyle, composer, 0, 0, 131068);
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             ComposeHelpers.iconButton(1572918, content, composer, null, ComposeUtils2.padAll(modifierCompanion, 44.0F), null,
                     false);
             composer.endGroup(true);

@@ -367,7 +367,7 @@ abstract class ComposeUtils2 {
                 val materialized = composeWithGroup(composer, modifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(NodeLayoutDelegate.Constructor)
+                    composer.createNode(NodeLayoutDelegate.factory)
                 } else {
                     composer.useNode()
                 }
@@ -623,7 +623,7 @@ abstract class ComposeUtils2 {
                 val materialized = composeWithGroup(composer, decorated)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(NodeLayoutDelegate.Constructor)
+                    composer.createNode(NodeLayoutDelegate.factory)
                 } else {
                     composer.useNode()
                 }
