@@ -1,5 +1,5 @@
 // Stand-ins for Compose's modifier elements that only the UI files create: padding, weight, background, clip,
-// border, shadow, clickable, test tag, graphicsLayer and pointerInput. Each realizes itself on ViewProps.
+// border, clickable, test tag, graphicsLayer and pointerInput. Each realizes itself on ViewProps.
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -90,21 +90,6 @@ final class BorderSpec implements Modifier2 {
         props.border = width;
         props.borderColor = brush instanceof SolidColor ? ViewProps.argb(((SolidColor) brush).value) : 0;
         props.shape = shape;
-    }
-}
-
-// Stand-in for Compose's shadow: the elevation in dp.
-final class ShadowElement implements Modifier2 {
-    private final float elevation;
-
-    ShadowElement(float elevation) {
-        this.elevation = elevation;
-    }
-
-    @Override
-    public void realize(ViewProps props) {
-        props.inner = true;
-        props.elevation = elevation;
     }
 }
 

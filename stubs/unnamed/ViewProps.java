@@ -1,6 +1,6 @@
 // Stand-in for what Compose's layout, draw, input and semantics modifiers do, gathered for one realized view:
 // size and fill, padding (outside any size or drawing element it becomes a margin), weight, background, shape,
-// border, clip, shadow, gestures, press state, semantics, test tag and layer.
+// border, clip, gestures, press state, semantics, test tag and layer.
 package unnamed;
 
 import android.graphics.Color;
@@ -31,7 +31,6 @@ public final class ViewProps {
     public float border;
     public int borderColor;
     public boolean clip;
-    public float elevation;
     public CoroutineBody click;
     public PressState press;
     public Callback keys;
@@ -99,7 +98,7 @@ public final class ViewProps {
             ((TextView) view).setMaxHeight(max[1] >= 0 ? max[1] : Integer.MAX_VALUE);
         }
         GradientDrawable drawable = null;
-        if (background != null || border > 0 || clip || elevation > 0) {
+        if (background != null || border > 0 || clip) {
             drawable = new GradientDrawable();
             drawable.setColor(background != null ? background : Color.TRANSPARENT);
             if (shape != null) {
@@ -111,7 +110,6 @@ public final class ViewProps {
         }
         view.setBackground(drawable);
         view.setClipToOutline(clip);
-        view.setElevation(elevation * density);
         boolean tap = click != null || !gestures.isEmpty();
         view.setOnClickListener(!tap ? null : v -> {
             if (click != null) {
