@@ -14,7 +14,7 @@ public class BufferedChannel {
         this.onBufferOverflow = onBufferOverflow;
     }
 
-    // Issue 7: trySend under its shrunk name; the elements wait here until received.
+    // TrySend under its shrunk name; the elements wait here until received.
     public final java.util.ArrayDeque<Object> elements = new java.util.ArrayDeque<>();
 
     /** Sends without suspending: false when the channel is full. */

@@ -30,7 +30,7 @@ public final class ComposeUtils {
         return modifier.then(insets);
     }
 
-    // Issue 5 (home screen): Arrangement.Top and Start, windowInsetsPadding and BoxWithConstraints (the width-aware,
+    // Arrangement.Top and Start, windowInsetsPadding and BoxWithConstraints (the width-aware,
     // vertically scrolling host of the game grid).
     public static final StackArrangement columnTop = new StackArrangement(0f, Gravity.TOP);
     public static final StackArrangement rowStart = new StackArrangement(0f, Gravity.START);

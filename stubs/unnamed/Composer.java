@@ -354,7 +354,7 @@ public class Composer {
         return locals;
     }
 
-    // Issue 7 (TaggedFunction2, ContinuationTask): the slot reader, the change list, node counts and invalidations.
+    // The slot reader, the change list, node counts and invalidations.
     // Groups are numbered in pre-order each pass; the reader's g is the next group, h the end of the current one.
     public final ChangeListWriter changeListWriter = new ChangeListWriter();
     public ProviderMap providers = new ProviderMap(this);

@@ -11,7 +11,7 @@ public class NodeCoordinator {
         this.layoutNode = layoutNode;
     }
 
-    // Issue 7: the draw block's canvas and parent layer (T, S), whether the last draw was skipped (W), and the
+    // The draw block's canvas and parent layer (T, S), whether the last draw was skipped (W), and the
     // callback that redraws a layer whose read state changed (Z).
     public android.graphics.Canvas T;
     public mw S;
@@ -24,7 +24,7 @@ public class NodeCoordinator {
         return null;
     };
 
-    // Issue 7: the layer scope that graphicsLayer blocks write into, and what the last layer update kept of it.
+    // The layer scope that graphicsLayer blocks write into, and what the last layer update kept of it.
     public static final LayerScope SHARED_SCOPE = new LayerScope();
     public ShapeSpec lastShape;
     public boolean lastClip;

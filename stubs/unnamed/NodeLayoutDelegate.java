@@ -41,7 +41,7 @@ public class NodeLayoutDelegate {
         owner = null;
     }
 
-    // Issue 7: the node's semantics changed; the stand-in's semantics live on the view, which is drawn again.
+    // The node's semantics changed; the stand-in's semantics live on the view, which is drawn again.
     public void invalidateSemantics() {
         if (view != null) {
             view.invalidate();

@@ -4,7 +4,7 @@ package unnamed;
 public class Owner {
     public Object focusOwner = new FocusManager();
 
-    // Issue 7: the observer that draw and layer blocks read state through.
+    // The observer that draw and layer blocks read state through.
     private final xg0 snapshotObserver = new xg0();
 
     public xg0 getSnapshotObserver() {

@@ -4,7 +4,7 @@ package unnamed;
 public class ScopeRecord {
     public ContentLambda block;
 
-    // Issue 7: release under its shrunk name; a released scope no longer recomposes.
+    // Release under its shrunk name; a released scope no longer recomposes.
     public void c() {
         block = null;
     }

@@ -17,7 +17,7 @@ public final class SuspendBlock implements ContentLambda {
         return block.invoke(provider.invoke());
     }
 
-    // Issue 7: the launched block of ContinuationTask kind 1.
+    // The launched block of ContinuationTask kind 1.
     private ToggleState toggle;
 
     public SuspendBlock(Object owner, gj completion, byte kind) {

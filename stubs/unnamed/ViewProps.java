@@ -154,6 +154,6 @@ public final class ViewProps {
         }
     }
 
-    // Issue 7: the coordinator of the node this view realizes (graphicsLayer updates run on it).
+    // The coordinator of the node this view realizes (graphicsLayer updates run on it).
     public NodeCoordinator coordinator;
 }
