@@ -14,7 +14,7 @@ public class BufferedChannel {
         this.onBufferOverflow = onBufferOverflow;
     }
 
-    // TrySend under its shrunk name; the elements wait here until received.
+    // The channel's trySend under its shrunk name; the elements wait here until received.
     public final java.util.ArrayDeque<Object> elements = new java.util.ArrayDeque<>();
 
     /** Sends without suspending: false when the channel is full. */
