@@ -14,7 +14,7 @@ public final class ContextUtils {
         return modifier.then(new PaddingElement(0f, (mask & 2) != 0 ? 0f : top, 0f, (mask & 8) != 0 ? 0f : bottom));
     }
 
-    /** The default horizontal padding, 16; mask bit 2 leaves the vertical one at 0. */
+    /** The default horizontal padding, 16, and no vertical padding (the mask marks it defaulted). */
     public static Modifier2 defaultPadding(Modifier2 modifier, int mask) {
         return modifier.then(new PaddingElement(16f, 0f, 16f, 0f));
     }

@@ -436,7 +436,7 @@ final class SheetBodyLambda implements ContentLambda {
             dragHandle.invoke(c, 0);
             c.endGroup(true);
         }
-        content.invoke(null, c, 0);
+        content.c(null, c, 0);
         c.endGroup(true);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,5 @@
-// Stand-in for Compose's ComposableLambdaImpl: a composable block called with (composer, changed) or
-// (receiver, composer, changed).
+// Stand-in for Compose's ComposableLambdaImpl: a composable block called with (composer, changed) through e, or
+// with (receiver, composer, changed) through c.
 package unnamed;
 
 public final class TextConfig implements pu {
@@ -18,7 +18,7 @@ public final class TextConfig implements pu {
         return ((ContentLambda) block).invoke(composer, changed);
     }
 
-    public Object invoke(Object receiver, Object composer, Object changed) {
+    public Object c(Object receiver, Object composer, Object changed) {
         return ((ThreeArgLambda) block).invoke(receiver, composer, changed);
     }
 }

@@ -27,7 +27,7 @@ public final class SaveParsers {
         }
     }
 
-    /** The whole-number field of the JSON object in text, or null when it is missing or not a number. */
+    /** The number field of the JSON object in text, truncated to an int, or null when it is missing or not a number. */
     public static Integer readInt(String text, String field) {
         JSONObject json = parseJson(text);
         if (json == null || !(json.opt(field) instanceof Number)) {

@@ -57,9 +57,10 @@ public final class TaggedFunction2 implements pu {
                     final Composer composer = (Composer)arg0;
                     final int changed = (int)(Integer)arg1;
                     // The low two bits of changed decide skipping: changed 2 passes (0, false) and
-                    // changed 3 passes (1, true). When N refuses, Q skips the body.
+                    // changed 3 passes (1, true). When shouldExecute refuses,
+                    // skipToGroupEnd skips the body.
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        content.invoke(scope, composer, 0);
+                        content.c(scope, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -111,13 +112,13 @@ public final class TaggedFunction2 implements pu {
                             composer.z = composer.providers.g;
                             composer.y = true;
                         }
-                        // Group 207 opened here is closed by p(false) on every path below.
+                        // Group 207 opened here is closed by endGroup(false) on every path below.
                         composer.start(207, null, 0, value);
                         final boolean valueChanged = composer.changed(active);
                         if (active) {
                             content.e(composer, 0);
                         } else {
-                            // l must be zero before the content is deactivated; otherwise qh.a is
+                            // l must be zero before the content is deactivated; otherwise throwIllegalState is
                             // called.
                             if (composer.l != 0) {
                                 NodeErrors.throwIllegalState("No nodes can be emitted before calling deactivateToEndGroup");
@@ -155,8 +156,8 @@ public final class TaggedFunction2 implements pu {
                     final Canvas $tmp0_rcvr = (Canvas)(Canvas)arg0;
                     final mw $modifyConstraints = (mw)(mw)arg1;
                     final NodeLayoutDelegate layoutNode = $this$modifyConstraints.layoutNode;
-                    // T and S are set only while G() holds. W records whether the last call found
-                    // G() false.
+                    // T and S are set only while isPlaced holds. W records whether the last call found
+                    // isPlaced false.
                     if (layoutNode.isPlaced) {
                         $this$modifyConstraints.T = $tmp0_rcvr;
                         $this$modifyConstraints.S = $modifyConstraints;

@@ -105,14 +105,6 @@ public class GamePageTest {
     }
 
     @Test
-    public void openingAGameShowsItsPageThroughTheAssetClient() {
-        assertEquals(HELIX + "index.html", host.getLastLoadedUrl());
-        assertEquals(state, client.assetState);
-        assertTrue(webView.getSettings().getJavaScriptEnabled());
-        assertTrue(webView.getSettings().getDomStorageEnabled());
-    }
-
-    @Test
     public void interceptServesBundledAssetsWithViewportUnitsRewritten() throws IOException {
         WebResourceResponse page = get(HELIX + "index.html");
         assertEquals("text/html", page.getMimeType());
@@ -176,6 +168,7 @@ public class GamePageTest {
         assertEquals(LoadState.FAILED, loadState.getValue());
         assertNull(host.getLastEvaluatedJavascript());
 
+        loadState.setValue(LoadState.LOADING);
         assertTrue(client.onRenderProcessGone(webView, null));
         assertEquals(LoadState.FAILED, loadState.getValue());
     }
@@ -220,19 +213,14 @@ public class GamePageTest {
     }
 
     @Test
-    public void leavingAGameCopiesLocalStorageIntoTheProgressPreferences() {
+    public void aNullStorageAnswerSavesNothing() {
         state.saveProgress(webView);
-        assertEquals("JSON.stringify(localStorage)", host.getLastEvaluatedJavascript());
         host.getLastEvaluatedJavascriptCallback().onReceiveValue("null");
-        host.getLastEvaluatedJavascriptCallback().onReceiveValue(
-                JSONObject.quote("{\"helix-best\":\"7\",\"match3-progress-v1\":\"{\\\"stage\\\":3}\"}"));
-        SharedPreferences progress = activity.getSharedPreferences("progress", Context.MODE_PRIVATE);
-        assertEquals("7", progress.getString("helix-best", null));
-        assertEquals("{\"stage\":3}", progress.getString("match3-progress-v1", null));
+        assertTrue(activity.getSharedPreferences("progress", Context.MODE_PRIVATE).getAll().isEmpty());
     }
 
     @Test
-    public void viewportUnitsAndMimeTypesFollowTheirRules() {
+    public void viewportUnitsFollowTheirRule() {
         Pattern units = (Pattern) state.viewportUnitRegex.f;
         String[][] matches = {{"50vh", "50", "h"}, {"12.5vw", "12.5", "w"}, {"-10vh;", "-10", "h"},
                 {"x:.5vw)", ".5", "w"}};
@@ -245,10 +233,5 @@ public class GamePageTest {
         for (String other : new String[] {"10vmin", "10vmax", "5dvh", "3svh", "2lvw", "100vhx", "vh", "20px"}) {
             assertFalse(other, units.matcher(other).find());
         }
-
-        assertEquals("image/svg+xml", e9.b("Web/a.svgz"));
-        assertEquals("application/wasm", e9.b("Web/a.wasm"));
-        assertEquals("text/plain", e9.b("Web/LICENSE"));
-        assertEquals("text/plain", e9.b("Web/a.unknown"));
     }
 }

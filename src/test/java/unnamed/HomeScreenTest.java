@@ -139,6 +139,8 @@ public class HomeScreenTest {
                 .filter(view -> view instanceof WebView).findFirst().get();
         assertTrue(shadowOf(page).getWebViewClient() instanceof AssetWebViewClient);
         assertEquals(WebViewState.GAMES_URL + "helix/index.html", shadowOf(page).getLastLoadedUrl());
+        assertTrue(page.getSettings().getJavaScriptEnabled());
+        assertTrue(page.getSettings().getDomStorageEnabled());
         new StateSetter(activity.loadState, (byte) 1).h(LoadState.FAILED);
         assertTrue(shows(activity.getWindow().getDecorView(), activity.getString(R.string.game_load_failed)));
     }

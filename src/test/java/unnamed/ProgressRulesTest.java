@@ -73,22 +73,27 @@ public class ProgressRulesTest {
 
     @Test
     public void farmLabelsFollowTheNewestSaveInLocalDays() {
+        TimeZone zone = TimeZone.getDefault();
         // A zone where it is about noon now, so that two hours ago is still today.
         TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - Instant.now().atZone(ZoneOffset.UTC).getHour())));
-        assertEquals("刚刚", farm("raccoon-farm-offline-v1", 0));
-        assertEquals("今天", farm("raccoon-farm-offline-v1", 2));
-        assertEquals("昨天", farm("raccoon-farm-offline-v1", 24));
-        assertEquals("3 天前", farm("raccoon-farm-offline-v1", 72));
-        assertEquals("两周前", farm("raccoon-farm-offline-v1", 240));
-        assertEquals("上个月", farm("raccoon-farm-offline-v1", 45 * 24));
-        assertEquals("很久以前", farm("raccoon-farm-offline-v1", 90 * 24));
-        // The current slot loses to a newer slot, and the offline save to a newer recycled one.
-        assertEquals("今天", farm("raccoon-farm-offline-v1", 240, 2));
-        Map<String, String> map = new HashMap<>();
-        map.put("raccoon-farm-offline-v1", "{\"current\":\"a\",\"saves\":{\"a\":{\"ts\":"
-                + Instant.now().minus(Duration.ofDays(10)).toEpochMilli() + "}}}");
-        map.put("raccoon-recycle-farm-v2-slot1", "{\"ts\":" + Instant.now().minus(Duration.ofDays(1)).toEpochMilli() + "}");
-        assertEquals("昨天", card(GameEntry.FARM, map)[0]);
+        try {
+            assertEquals("刚刚", farm("raccoon-farm-offline-v1", 0));
+            assertEquals("今天", farm("raccoon-farm-offline-v1", 2));
+            assertEquals("昨天", farm("raccoon-farm-offline-v1", 24));
+            assertEquals("3 天前", farm("raccoon-farm-offline-v1", 72));
+            assertEquals("两周前", farm("raccoon-farm-offline-v1", 240));
+            assertEquals("上个月", farm("raccoon-farm-offline-v1", 45 * 24));
+            assertEquals("很久以前", farm("raccoon-farm-offline-v1", 90 * 24));
+            // The current slot loses to a newer slot, and the offline save to a newer recycled one.
+            assertEquals("今天", farm("raccoon-farm-offline-v1", 240, 2));
+            Map<String, String> map = new HashMap<>();
+            map.put("raccoon-farm-offline-v1", "{\"current\":\"a\",\"saves\":{\"a\":{\"ts\":"
+                    + Instant.now().minus(Duration.ofDays(10)).toEpochMilli() + "}}}");
+            map.put("raccoon-recycle-farm-v2-slot1", "{\"ts\":" + Instant.now().minus(Duration.ofDays(1)).toEpochMilli() + "}");
+            assertEquals("昨天", card(GameEntry.FARM, map)[0]);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
