@@ -5,7 +5,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ModalSheetState {
+public class ModalSheetState implements ToggleState {
     public final boolean skipPartiallyExpanded;
     public final DraggableState draggableState;
     private final CoroutineBody velocityThreshold;
@@ -30,6 +30,12 @@ public class ModalSheetState {
         return getCurrentValue() != SheetValue.Hidden;
     }
 
+    /** A shown sheet is what a close action (ContinuationTask kind 1) hides. */
+    @Override
+    public boolean isPending() {
+        return isVisible();
+    }
+
     public boolean hasPartiallyExpandedState() {
         return draggableState.getAnchors().positions.containsKey(SheetValue.PartiallyExpanded);
     }
@@ -38,6 +44,7 @@ public class ModalSheetState {
         draggableState.snapTo(hasPartiallyExpandedState() ? SheetValue.PartiallyExpanded : SheetValue.Expanded);
     }
 
+    @Override
     public void hide() {
         draggableState.snapTo(SheetValue.Hidden);
     }

@@ -49,26 +49,13 @@ public class ContinuationTaskTest {
 
     @Test
     public void kind1LaunchesAndClearsTheFlagOnlyWhenPending() {
-        boolean[] pending = {false};
-        int[] hides = {0};
-        ToggleState toggle = new ToggleState() {
-            @Override
-            public boolean isPending() {
-                return pending[0];
-            }
-
-            @Override
-            public void hide() {
-                hides[0]++;
-            }
-        };
+        ModalSheetState sheet = new ModalSheetState(true, null, null, SheetValue.Hidden, value -> true);
         MutableState flag = States.mutableStateOf(true);
-        run(toggle, new TooltipAnchorHolder(), flag, 1);
-        assertEquals(0, hides[0]);
+        run(sheet, new TooltipAnchorHolder(), flag, 1);
         assertEquals(true, flag.getValue());
-        pending[0] = true;
-        run(toggle, new TooltipAnchorHolder(), flag, 1);
-        assertEquals(1, hides[0]);
+        sheet.expand();
+        run(sheet, new TooltipAnchorHolder(), flag, 1);
+        assertSame(SheetValue.Hidden, sheet.getCurrentValue());
         assertEquals(false, flag.getValue());
     }
 
