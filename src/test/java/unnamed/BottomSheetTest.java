@@ -5,13 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static unnamed.HomeScreenTest.idle;
+import static unnamed.HomeScreenTest.views;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,18 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class BottomSheetTest {
     private MainActivity activity;
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static ArrayList<View> views(View view, ArrayList<View> out) {
-        out.add(view);
-        for (int index = 0; view instanceof ViewGroup && index < ((ViewGroup) view).getChildCount(); index++) {
-            views(((ViewGroup) view).getChildAt(index), out);
-        }
-        return out;
-    }
 
     private static View described(View root, String description, boolean scrim) {
         return views(root, new ArrayList<>()).stream().filter(view -> description.equals(view.getContentDescription())

@@ -42,11 +42,12 @@ public class HomeScreenTest {
         return activity;
     }
 
-    private static void idle() {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static ArrayList<View> views(View view, ArrayList<View> out) {
+    /** The view and every view below it. */
+    static ArrayList<View> views(View view, ArrayList<View> out) {
         out.add(view);
         for (int index = 0; view instanceof ViewGroup && index < ((ViewGroup) view).getChildCount(); index++) {
             views(((ViewGroup) view).getChildAt(index), out);
