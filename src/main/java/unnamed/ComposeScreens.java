@@ -1280,7 +1280,7 @@ public abstract class ComposeScreens {
             }
             // Passes 6 as the change bits, telling appHeader that content does not need comparing.
             appHeader((ValueProvider) openSettings, composer, 6);
-            contentPanel(progressMap, onResetProgress, composer, 438);
+            contentPanel(progressMap, onResetProgress, composer, 6);
             composer.endGroup(true);
             // Reading the flag here makes this scope recompose when the sheet is opened or
             // dismissed.

@@ -481,7 +481,8 @@ abstract class ComposeUtils2 {
                 }
                 composer.endDefaults()
                 val sized = paddingVertical(currentModifier!!.then(horizontalFitRule), thickness)
-                val invalid = (((dirty and 0x380) xor 0x180) > 256 && composer.changed(color)) ||
+                val invalid = composer.changed(thickness) ||
+                        (((dirty and 0x380) xor 0x180) > 256 && composer.changed(color)) ||
                         (dirty and 0x180) == 256
                 var drawer = composer.rememberedValue()
                 if (invalid || drawer === ComposerState.EMPTY) {
