@@ -54,12 +54,14 @@ final class SheetWindow extends Dialog implements RememberObserver {
     }
 }
 
-// Stand-in for Material 3's Surface: a box filled and clipped to the shape, holding the content.
+// Stand-in for Material 3's Surface: a box filled and clipped to the shape, holding the content; it takes the taps
+// on it, so they don't reach the scrim below.
 final class SheetSurface {
     static void draw(Modifier2 modifier, ShapeSpec shape, long color, long contentColor, float tonalElevation,
             TextConfig content, Composer composer, int changed, int defaults) {
         composer.startNode(new BoxPolicy(NodeKeys.topStart, true),
-                modifier.then(new BackgroundElement(color, shape)).then(new ClipElement(shape)));
+                modifier.then(new BackgroundElement(color, shape)).then(new ClipElement(shape))
+                        .then(new PointerInputElement(Unit.INSTANCE, (gesture, continuation) -> Unit.INSTANCE)));
         content.invoke(composer, 0);
         composer.endGroup(true);
     }

@@ -230,9 +230,9 @@ final class CurveStep extends PathStep {
     }
 }
 
-final class RelativeVerticalStep extends PathStep {
-    RelativeVerticalStep(float dy) {
-        super('v', dy);
+final class RelativeHorizontalStep extends PathStep {
+    RelativeHorizontalStep(float dx) {
+        super('h', dx);
     }
 }
 

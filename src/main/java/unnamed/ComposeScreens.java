@@ -1148,7 +1148,7 @@ public abstract class ComposeScreens {
                 path.curveToRelative(-0.5F, -0.38F, -1.03F, -0.7F, -1.62F, -0.94F);
                 path.lineTo(14.4F, 2.81F);
                 path.curveToRelative(-0.04F, -0.24F, -0.24F, -0.41F, -0.48F, -0.41F);
-                nodes.add(new RelativeVerticalStep(-3.84F));
+                nodes.add(new RelativeHorizontalStep(-3.84F));
                 path.curveToRelative(-0.24F, 0.0F, -0.43F, 0.17F, -0.47F, 0.41F);
                 path.lineTo(9.25F, 5.35F);
                 nodes.add(new CurveStep(8.66F, 5.59F, 8.12F, 5.92F, 7.63F, 6.29F));
@@ -1167,7 +1167,7 @@ public abstract class ComposeScreens {
                 path.curveToRelative(0.5F, 0.38F, 1.03F, 0.7F, 1.62F, 0.94F);
                 path.lineToRelative(0.36F, 2.54F);
                 path.curveToRelative(0.05F, 0.24F, 0.24F, 0.41F, 0.48F, 0.41F);
-                nodes.add(new RelativeVerticalStep(3.84F));
+                nodes.add(new RelativeHorizontalStep(3.84F));
                 path.curveToRelative(0.24F, 0.0F, 0.44F, -0.17F, 0.47F, -0.41F);
                 path.lineToRelative(0.36F, -2.54F);
                 path.curveToRelative(0.59F, -0.24F, 1.13F, -0.56F, 1.62F, -0.94F);

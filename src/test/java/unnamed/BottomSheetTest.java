@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -97,6 +98,22 @@ public class BottomSheetTest {
             assertTrue(described(activity.getWindow().getDecorView(), activity.getString(R.string.a11y_settings), false)
                     .isShown());
         }
+    }
+
+    @Test
+    public void aTapOnTheSheetBodyKeepsItOpen() {
+        Dialog dialog = openSettings();
+        View root = dialog.getWindow().getDecorView();
+        String line = activity.getString(R.string.about_line);
+        View text = views(root, new ArrayList<>()).stream().filter(view -> view instanceof TextView
+                && line.equals(((TextView) view).getText().toString())).findFirst().get();
+        int[] at = new int[2];
+        text.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 1, at[1] + 1, 0));
+        }
+        idle();
+        assertTrue(dialog.isShowing());
     }
 
     @Test

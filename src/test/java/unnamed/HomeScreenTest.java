@@ -120,6 +120,16 @@ public class HomeScreenTest {
                 .filter(view -> view instanceof ImageView).findFirst().get();
         Bitmap png = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_boltpack);
         assertEquals(png.getPixel(32, 32), centre(bitmap));
+        // The header's gear at 10x: its top tooth is flat, so 10.4,2.8 of its 24 viewport is filled.
+        View settings = views(activity.getWindow().getDecorView(), new ArrayList<>()).stream()
+                .filter(view -> activity.getString(R.string.a11y_settings).equals(view.getContentDescription()))
+                .findFirst().get();
+        Bitmap gear = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+        ImageView icon = (ImageView) views(settings, new ArrayList<>()).stream()
+                .filter(view -> view instanceof ImageView).findFirst().get();
+        icon.getDrawable().setBounds(0, 0, 240, 240);
+        icon.getDrawable().draw(new Canvas(gear));
+        assertEquals(0xFF, gear.getPixel(104, 28) >>> 24);
     }
 
     @Test
