@@ -15,7 +15,7 @@ public final class ComposeHelpers {
     }
 
     /** Float's converter to and from a one-value animation vector. */
-    public static final s2 FLOAT_CONVERTER = new s2((lu) value -> new q7((Float) value), (lu) vector -> ((u7) vector).a(0));
+    public static final SlotPair FLOAT_CONVERTER = new SlotPair((lu) value -> new AnimationVector1D((Float) value), (lu) vector -> ((AnimationVector) vector).a(0));
 
     public static Modifier2 withGraphicsLayer(Modifier2 modifier, Callback block) {
         return modifier.then(new GraphicsLayerElement(block));

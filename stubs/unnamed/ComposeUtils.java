@@ -52,13 +52,13 @@ public final class ComposeUtils {
         }
         MutableState maxWidth = (MutableState) remembered;
         composer.startNode(new ConstraintsPolicy(maxWidth), modifier);
-        new TaggedFunction2(PLACE_IN_HOST, content, (byte) 1).e(new ww0(composer),
-                new pi((long) (Integer) maxWidth.getValue() << 32 | Integer.MAX_VALUE));
+        new TaggedFunction2(PLACE_IN_HOST, content, (byte) 1).e(new SubcomposeMeasureScope(composer),
+                new Constraints((long) (Integer) maxWidth.getValue() << 32 | Integer.MAX_VALUE));
         composer.endGroup(true);
     }
 
     /** The host's view lays out the subcomposed nodes itself. */
-    private static final e80 PLACE_IN_HOST = (scope, measurables, constraints) -> measurables;
+    private static final SubcomposeMeasurePolicy PLACE_IN_HOST = (scope, measurables, constraints) -> measurables;
 }
 
 // The view of BoxWithConstraints: a vertical ScrollView that reports its width (px).

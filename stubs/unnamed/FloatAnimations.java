@@ -8,7 +8,7 @@ public final class FloatAnimations {
     public static ValueState animateAsState(float target, MotionSpec spec, Composer composer, int changed, int defaults) {
         Object state = composer.rememberedValue();
         if (state == ComposerState.EMPTY) {
-            state = new uh0(target);
+            state = new SnapshotMutableState(target);
             composer.updateRememberedValue(state);
         }
         ((MutableState) state).setValue(target);

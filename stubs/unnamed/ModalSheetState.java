@@ -90,7 +90,7 @@ final class AnchorMap {
 }
 
 // Stand-in for Compose's mutableFloatStateOf.
-final class FloatState extends uh0 {
+final class FloatState extends SnapshotMutableState {
     FloatState(float value) {
         super(value);
     }
@@ -104,14 +104,14 @@ final class FloatState extends uh0 {
 // recompose their readers. Nothing animates, so animationTarget stays null.
 final class DraggableState {
     final MutableState currentValue;
-    final MutableState animationTarget = new uh0(null);
+    final MutableState animationTarget = new SnapshotMutableState(null);
     final FloatState offset = new FloatState(Float.NaN);
     final Callback confirmValueChange;
     final PairLambda dragHandler = new PairLambda(this, null, (byte) 0);
-    private final MutableState anchors = new uh0(new AnchorMap(new HashMap<>()));
+    private final MutableState anchors = new SnapshotMutableState(new AnchorMap(new HashMap<>()));
 
     DraggableState(SheetValue initialValue, Callback confirmValueChange) {
-        currentValue = new uh0(initialValue);
+        currentValue = new SnapshotMutableState(initialValue);
         this.confirmValueChange = confirmValueChange;
     }
 

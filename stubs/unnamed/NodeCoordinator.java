@@ -14,7 +14,7 @@ public class NodeCoordinator {
     // The draw block's canvas and parent layer (T, S), whether the last draw was skipped (W), and the
     // callback that redraws a layer whose read state changed (Z).
     public android.graphics.Canvas T;
-    public mw S;
+    public GraphicsLayer S;
     public boolean W;
     public static final Callback Z = coordinator -> {
         android.view.View view = ((NodeCoordinator) coordinator).layoutNode.view;

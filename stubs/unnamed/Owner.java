@@ -5,9 +5,9 @@ public class Owner {
     public Object focusOwner = new FocusManager();
 
     // The observer that draw and layer blocks read state through.
-    private final xg0 snapshotObserver = new xg0();
+    private final SnapshotObserver snapshotObserver = new SnapshotObserver();
 
-    public xg0 getSnapshotObserver() {
+    public SnapshotObserver getSnapshotObserver() {
         return snapshotObserver;
     }
 }

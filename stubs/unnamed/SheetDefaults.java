@@ -20,7 +20,7 @@ public final class SheetDefaults {
 }
 
 // Stand-in for Compose's FiniteAnimationSpec. Animations reach their target at once here, so a spec carries nothing.
-interface MotionSpec extends o7 {
+interface MotionSpec extends AnimationSpec {
 }
 
 // Stand-in for Material 3's motion scheme tokens; each token serves as its own spec.

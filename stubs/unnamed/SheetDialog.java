@@ -10,7 +10,7 @@ public final class SheetDialog {
     private SheetDialog() {
     }
 
-    public static void show(CoroutineBody onDismissRequest, long contentColor, SheetProperties properties, h7 progress,
+    public static void show(CoroutineBody onDismissRequest, long contentColor, SheetProperties properties, Animatable progress,
             TextConfig content, Composer composer, int changed) {
         Object window = composer.rememberedValue();
         if (window == ComposerState.EMPTY) {

@@ -283,7 +283,7 @@ final class BiCallback implements Callback {
         float offset = ((ModalSheetState) first).draggableState.offset.getFloatValue();
         float height = Float.intBitsToFloat((int) (layer.size & 0xffffffffL));
         if (!Float.isNaN(offset) && !Float.isNaN(height) && height != 0.0F) {
-            float progress = (Float) ((h7) second).c.f.getValue();
+            float progress = (Float) ((Animatable) second).c.f.getValue();
             layer.scaleX = BottomSheetKt.progressScaleX(layer, progress);
             layer.scaleY = BottomSheetKt.progressScaleY(layer, progress);
         }
@@ -355,7 +355,7 @@ final class SheetContentLambda implements ContentLambda {
     private final long scrimColor;
     private final CoroutineBody animateToDismiss;
     private final ModalSheetState state;
-    private final h7 progress;
+    private final Animatable progress;
     private final TooltipAnchorHolder scope;
     private final Callback settle;
     private final Modifier2 modifier;
@@ -369,7 +369,7 @@ final class SheetContentLambda implements ContentLambda {
     private final TextConfig content;
 
     SheetContentLambda(long scrimColor, CoroutineBody animateToDismiss, ModalSheetState state, SheetProperties properties,
-            h7 progress, TooltipAnchorHolder scope, Callback settle, Modifier2 modifier, float maxWidth,
+            Animatable progress, TooltipAnchorHolder scope, Callback settle, Modifier2 modifier, float maxWidth,
             boolean gesturesEnabled, ShapeSpec shape, long color, long contentColor, TextConfig dragHandle,
             ContentLambda insets, TextConfig content) {
         this.scrimColor = scrimColor;
@@ -412,7 +412,7 @@ final class SheetBodyLambda implements ContentLambda {
     private final TooltipAnchorHolder scope;
     private final boolean gesturesEnabled;
 
-    SheetBodyLambda(ContentLambda insets, h7 progress, ModalSheetState state, TextConfig dragHandle, TextConfig content,
+    SheetBodyLambda(ContentLambda insets, Animatable progress, ModalSheetState state, TextConfig dragHandle, TextConfig content,
             CoroutineBody onDismiss, TooltipAnchorHolder scope, boolean gesturesEnabled) {
         this.insets = insets;
         this.state = state;
@@ -488,7 +488,7 @@ final class SheetRestartLambda implements ContentLambda {
 
 // Restart block of BottomSheetKt.sheetContent.
 final class SheetContentRestartLambda implements ContentLambda {
-    private final h7 progress;
+    private final Animatable progress;
     private final TooltipAnchorHolder scope;
     private final CoroutineBody onDismiss;
     private final Callback settle;
@@ -505,7 +505,7 @@ final class SheetContentRestartLambda implements ContentLambda {
     private final TextConfig content;
     private final int changed;
 
-    SheetContentRestartLambda(h7 progress, TooltipAnchorHolder scope, CoroutineBody onDismiss, Callback settle,
+    SheetContentRestartLambda(Animatable progress, TooltipAnchorHolder scope, CoroutineBody onDismiss, Callback settle,
             Modifier2 modifier, ModalSheetState state, float maxWidth, boolean gesturesEnabled, ShapeSpec shape,
             long color, long contentColor, float elevation, TextConfig dragHandle, ContentLambda insets,
             TextConfig content, int changed) {

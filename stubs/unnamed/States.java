@@ -7,8 +7,8 @@ public final class States {
     private States() {
     }
 
-    public static uh0 mutableStateOf(Object value) {
-        return new uh0(value);
+    public static SnapshotMutableState mutableStateOf(Object value) {
+        return new SnapshotMutableState(value);
     }
 
     public static String stringResource(int id, Composer composer) {

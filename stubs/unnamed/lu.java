@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Function1 under its shrunk name: h is its invoke.
+// Stand-in for Kotlin's Function1: h is its invoke.
 package unnamed;
 
 public interface lu extends Callback {

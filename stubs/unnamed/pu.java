@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Function2 under its shrunk name: e is its invoke.
+// Stand-in for Kotlin's Function2: e is its invoke.
 package unnamed;
 
 public interface pu extends ContentLambda {

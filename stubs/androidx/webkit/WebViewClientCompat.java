@@ -1,4 +1,4 @@
-// Stand-in for androidx.webkit's WebViewClientCompat: hands the platform's resource error on as an s2.
+// Stand-in for androidx.webkit's WebViewClientCompat: hands the platform's resource error on as an SlotPair.
 package androidx.webkit;
 
 import android.webkit.WebResourceError;
@@ -6,7 +6,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import unnamed.s2;
+import unnamed.SlotPair;
 
 public class WebViewClientCompat extends WebViewClient {
     public WebViewClientCompat() {
@@ -14,9 +14,9 @@ public class WebViewClientCompat extends WebViewClient {
 
     @Override
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        onReceivedError(view, request, new s2(error, null));
+        onReceivedError(view, request, new SlotPair(error, null));
     }
 
-    public void onReceivedError(WebView view, WebResourceRequest request, s2 error) {
+    public void onReceivedError(WebView view, WebResourceRequest request, SlotPair error) {
     }
 }

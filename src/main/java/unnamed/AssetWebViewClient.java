@@ -11,7 +11,11 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
 import androidx.webkit.WebViewClientCompat;
+import kotlin.ExceptionsKt;
 import kotlin.Unit;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -53,14 +57,14 @@ public final class AssetWebViewClient extends WebViewClientCompat {
     }
 
     @Override
-    public final void onReceivedError(WebView webView, WebResourceRequest request, s2 error) {
+    public final void onReceivedError(WebView webView, WebResourceRequest request, SlotPair error) {
         // The platform error is converted lazily and cached in error.f. Each of the three blocks
         // fills that cache if it is still empty, so the first block to run pays for the
         // conversion.
-        if (n51.a("WEB_RESOURCE_ERROR_GET_CODE") && n51.a("WEB_RESOURCE_ERROR_GET_DESCRIPTION") && request.isForMainFrame()) {
+        if (WebViewFeature.isFeatureSupported("WEB_RESOURCE_ERROR_GET_CODE") && WebViewFeature.isFeatureSupported("WEB_RESOURCE_ERROR_GET_DESCRIPTION") && request.isForMainFrame()) {
             WebResourceError codeError = (WebResourceError) error.f;
             if (codeError == null) {
-                k31 converter = o51.a;
+                ImplementationHolder converter = WebkitGlue.compatConverter;
                 InvocationHandler invocationHandler = Proxy.getInvocationHandler((WebResourceErrorBoundaryInterface) error.g);
                 codeError = (WebResourceError) ((WebkitToCompatConverterBoundaryInterface) converter.e)
                         .convertWebResourceError(invocationHandler);
@@ -69,7 +73,7 @@ public final class AssetWebViewClient extends WebViewClientCompat {
             int errorCode = codeError.getErrorCode();
             WebResourceError describedError = (WebResourceError) error.f;
             if (describedError == null) {
-                k31 converter = o51.a;
+                ImplementationHolder converter = WebkitGlue.compatConverter;
                 InvocationHandler invocationHandler = Proxy.getInvocationHandler((WebResourceErrorBoundaryInterface) error.g);
                 describedError = (WebResourceError) ((WebkitToCompatConverterBoundaryInterface) converter.e)
                         .convertWebResourceError(invocationHandler);
@@ -83,7 +87,7 @@ public final class AssetWebViewClient extends WebViewClientCompat {
             mainFrameFailed = true;
             WebResourceError failure = (WebResourceError) error.f;
             if (failure == null) {
-                k31 converter = o51.a;
+                ImplementationHolder converter = WebkitGlue.compatConverter;
                 InvocationHandler invocationHandler = Proxy.getInvocationHandler((WebResourceErrorBoundaryInterface) error.g);
                 failure = (WebResourceError) ((WebkitToCompatConverterBoundaryInterface) converter.e)
                         .convertWebResourceError(invocationHandler);
@@ -169,7 +173,7 @@ public final class AssetWebViewClient extends WebViewClientCompat {
         try {
             String path;
             WebViewState webViewState = assetState;
-            yh0 assetLoader = webViewState.assetLoader;
+            WebViewAssetLoader assetLoader = webViewState.assetLoader;
             Uri url = request.getUrl();
             ArrayList matchers = assetLoader.a;
             int size = matchers.size();
@@ -181,9 +185,9 @@ public final class AssetWebViewClient extends WebViewClientCompat {
                     assetResponse = null;
                     break;
                 }
-                a51 pathMatcher = (a51) matchers.get(index);
+                PathMatcher pathMatcher = (PathMatcher) matchers.get(index);
                 index++;
-                k31 handler;
+                ImplementationHolder handler;
                 // Only https URLs on the asset host whose path starts with /assets/ reach a
                 // matcher. Plain http is always refused.
                 if (url.getScheme().equals("http")
@@ -200,7 +204,7 @@ public final class AssetWebViewClient extends WebViewClientCompat {
                 // Strips the first "/assets/", so "/assets/Web/a.html" becomes "Web/a.html".
                 String assetPath = url.getPath().replaceFirst("/assets/", "");
                 try {
-                    e9 assetHelper = (e9) handler.e;
+                    AssetHelper assetHelper = (AssetHelper) handler.e;
                     String relativePath;
                     if (assetPath.length() > 1 && assetPath.charAt(0) == '/') {
                         relativePath = assetPath.substring(1);
@@ -211,7 +215,7 @@ public final class AssetWebViewClient extends WebViewClientCompat {
                     InputStream stream = assetHelper.a.getAssets().open(relativePath, 2);
                     // .svgz assets are decompressed here, and the MIME type comes from the path.
                     InputStream body = relativePath.endsWith(".svgz") ? new GZIPInputStream(stream) : stream;
-                    assetResponse = new WebResourceResponse(e9.b(assetPath), null, body);
+                    assetResponse = new WebResourceResponse(AssetHelper.guessMimeType(assetPath), null, body);
                 } catch (IOException e) {
                     Log.e("WebViewAssetLoader", "Error opening asset path: " + assetPath, e);
                     // A missing asset yields an empty response rather than null, and no further
@@ -220,10 +224,10 @@ public final class AssetWebViewClient extends WebViewClientCompat {
                 }
                 break;
             }
-            // Rewriting applies only to .html or .css paths that jw0.s matches against "/games/".
+            // Rewriting applies only to .html or .css paths that contains matches against "/games/".
             // Everything else is returned as loaded.
             if (assetResponse != null && (path = request.getUrl().getPath()) != null) {
-                boolean isGamePath = jw0.s(path, "/games/", false);
+                boolean isGamePath = StringsKt.contains(path, "/games/", false);
                 if (!isGamePath || (!path.endsWith(".html") && !path.endsWith(".css"))) {
                     return assetResponse;
                 }
@@ -233,7 +237,7 @@ public final class AssetWebViewClient extends WebViewClientCompat {
                 }
                 // The whole body is read into memory. The reader is closed on both paths, and a
                 // close failure is attached to the read exception before rethrowing.
-                BufferedReader reader = new BufferedReader(new InputStreamReader(data, de.a), 8192);
+                BufferedReader reader = new BufferedReader(new InputStreamReader(data, Charsets.UTF_8), 8192);
                 String text;
                 try {
                     StringWriter writer = new StringWriter();
@@ -246,7 +250,7 @@ public final class AssetWebViewClient extends WebViewClientCompat {
                     try {
                         reader.close();
                     } catch (Throwable suppressed) {
-                        hk.i(e, suppressed);
+                        ExceptionsKt.addSuppressed(e, suppressed);
                     }
                     throw e;
                 }
@@ -258,11 +262,11 @@ public final class AssetWebViewClient extends WebViewClientCompat {
                     mimeType = "text/plain";
                 }
                 Matcher regexMatcher = ((Pattern) webViewState.viewportUnitRegex.f).matcher(text);
-                j8 match;
+                MatcherMatchResult match;
                 if (!regexMatcher.find(0)) {
                     match = null;
                 } else {
-                    match = new j8(regexMatcher, text);
+                    match = new MatcherMatchResult(regexMatcher, text);
                 }
                 // Each match becomes a calc() over the --nw-v* variable named by its second group.
                 if (match != null) {
@@ -270,20 +274,20 @@ public final class AssetWebViewClient extends WebViewClientCompat {
                     StringBuilder sb = new StringBuilder(length);
                     int end = 0;
                     do {
-                        Matcher current = (Matcher) match.a;
-                        sb.append(text, end, va0.z(current.start(), current.end()).e);
+                        Matcher current = match.matcher;
+                        sb.append(text, end, RangesKt.until(current.start(), current.end()).getFirst());
                         // Group 1 is a percentage. For example, "50" with group 2 "h" becomes
                         // calc(var(--nw-vh) * 0.5).
-                        double number = Double.parseDouble((String) ((v70) match.r()).get(1)) / 100.0;
-                        sb.append((CharSequence) ("calc(var(--nw-v" + ((v70) match.r()).get(2) + ") * " + number + ")"));
-                        end = va0.z(current.start(), current.end()).f + 1;
-                        String input = (String) match.b;
+                        double number = Double.parseDouble(match.getGroupValues().get(1)) / 100.0;
+                        sb.append("calc(var(--nw-v" + match.getGroupValues().get(2) + ") * " + number + ")");
+                        end = RangesKt.until(current.start(), current.end()).getLast() + 1;
+                        String input = (String) match.input;
                         // A zero-length match advances the search by one character so the same
                         // position is not matched forever.
                         int next = current.end() + (current.end() == current.start() ? 1 : 0);
                         if (next <= input.length()) {
                             Matcher nextMatcher = current.pattern().matcher(input);
-                            match = !nextMatcher.find(next) ? null : new j8(nextMatcher, input);
+                            match = !nextMatcher.find(next) ? null : new MatcherMatchResult(nextMatcher, input);
                         } else {
                             match = null;
                         }
@@ -293,23 +297,23 @@ public final class AssetWebViewClient extends WebViewClientCompat {
                     }
                     text = sb.toString();
                 }
-                if (jw0.s(mimeType, "html", false)) {
+                if (StringsKt.contains(mimeType, "html", false)) {
                     // The CSS variables carry the current WebView size converted by cssPixels, and
                     // they are inserted just after the first <head tag's '>', or prepended when no
                     // head is found.
                     String str = "<style>:root{--nw-vh:" + WebViewState.cssPixels(webView, webView.getHeight()) + "px;--nw-vw:" + WebViewState.cssPixels(webView, webView.getWidth()) + "px}</style>";
-                    int headIndex = jw0.u(2, text, "<head", true);
+                    int headIndex = StringsKt.indexOf(text, "<head", 0, true);
                     int insertAt;
                     if (headIndex >= 0) {
-                        insertAt = jw0.v(text, '>', headIndex, 4) + 1;
+                        insertAt = StringsKt.indexOf(text, '>', headIndex, false) + 1;
                     } else {
                         insertAt = 0;
                     }
-                    text = (insertAt > 0 ? v2.j(text.substring(0, insertAt), str, text.substring(insertAt)) : str.concat(text));
+                    text = (insertAt > 0 ? text.substring(0, insertAt) + str + text.substring(insertAt) : str.concat(text));
                 }
-                // The charset label is fixed as utf-8, while the bytes are encoded with de.a, the
+                // The charset label is fixed as utf-8, while the bytes are encoded with UTF-8, the
                 // same charset used to decode the body.
-                return new WebResourceResponse(mimeType, "utf-8", new ByteArrayInputStream(text.getBytes(de.a)));
+                return new WebResourceResponse(mimeType, "utf-8", new ByteArrayInputStream(text.getBytes(Charsets.UTF_8)));
             }
             return assetResponse;
         } catch (Throwable e) {
@@ -366,10 +370,10 @@ public final class AssetWebViewClient extends WebViewClientCompat {
                 webViewState.context.startActivity(intent);
                 result = Unit.INSTANCE;
             } catch (Throwable e) {
-                result = new un0(e);
+                result = new ResultFailure(e);
             }
             // A failure to start the activity is only logged, and the navigation stays cancelled.
-            if (vn0.a(result) != null) {
+            if (ResultExceptions.exceptionOrNull(result) != null) {
                 Log.w("HostWeb", "No handler for " + uri);
             }
         }

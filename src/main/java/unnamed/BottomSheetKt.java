@@ -107,14 +107,14 @@ public abstract class BottomSheetKt {
             Object cachedProgress = composer.rememberedValue();
             if (cachedProgress == empty) {
                 // Progress starts at 0.0F and is created only once.
-                cachedProgress = new h7(0.0F, ComposeHelpers.FLOAT_CONVERTER, 0.01F);
+                cachedProgress = new Animatable(0.0F, ComposeHelpers.FLOAT_CONVERTER, 0.01F);
                 composer.updateRememberedValue(cachedProgress);
             }
-            h7 progress = (h7) cachedProgress;
+            Animatable progress = (Animatable) cachedProgress;
             boolean backInvalid = (stateBits > 256 && composer.changed(sheetState) || (dirtyDefaults & 0x180) == 256)
                     | composer.changedInstance(scope) | composer.changedInstance(progress);
             Object cachedBack = composer.rememberedValue();
-            h7 rememberedProgress;
+            Animatable rememberedProgress;
             if (!backInvalid && cachedBack != empty) {
                 rememberedProgress = progress;
             } else {
@@ -125,7 +125,7 @@ public abstract class BottomSheetKt {
                 cachedBack = action;
             }
             CoroutineBody onBack = (CoroutineBody) cachedBack;
-            h7 dialogProgress;
+            Animatable dialogProgress;
             TextConfig body = Effects.rememberComposableLambda(1010026864,
                     new SheetContentLambda(scrimColor, animateToDismiss, sheetState, usedProperties = resolvedProperties,
                             dialogProgress = rememberedProgress, scope, settleToDismiss, usedModifier = resolvedModifier,
@@ -175,7 +175,7 @@ public abstract class BottomSheetKt {
      * Builds the sheet surface by applying, in this order, a width cap, optional nested scroll,
      * anchors, drag, semantics, offset and two graphics layers.
      */
-    public static final void sheetContent(h7 progress, TooltipAnchorHolder scope, CoroutineBody onDismiss,
+    public static final void sheetContent(Animatable progress, TooltipAnchorHolder scope, CoroutineBody onDismiss,
             Callback settle, Modifier2 modifier, ModalSheetState sheetState, float maxWidth, boolean gesturesEnabled,
             ShapeSpec shape, long surfaceColor, long surfaceContentColor, float elevation, TextConfig dragHandle,
             ContentLambda insets, TextConfig content, Composer composer, int changed) {

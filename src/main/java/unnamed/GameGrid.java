@@ -26,7 +26,7 @@ public final class GameGrid implements ThreeArgLambda {
             c.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
         }
-        float width = (((vb) constraints).constraints >>> 32)
+        float width = (((BoxConstraintsScope) constraints).constraints >>> 32)
                 / ((DensityValue) c.consume(CompositionLocals.LOCAL_DENSITY)).getDensity();
         int columns = Math.max(2, (int) ((width + SPACING) / (150f + SPACING)));
         float cardWidth = (width - SPACING * (columns - 1)) / columns;

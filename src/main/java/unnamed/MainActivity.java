@@ -19,14 +19,14 @@ import java.util.HashMap;
  */
 public class MainActivity extends Activity implements SharedPreferences.OnSharedPreferenceChangeListener {
     final HashMap<String, Object> progressMap = new HashMap<>();
-    final MutableState gameState = new uh0(null) {
+    final MutableState gameState = new SnapshotMutableState(null) {
         @Override
         public void setValue(Object value) {
             super.setValue(value);
             showScreen();
         }
     };
-    final MutableState loadState = new uh0(null) {
+    final MutableState loadState = new SnapshotMutableState(null) {
         @Override
         public void setValue(Object value) {
             super.setValue(value);

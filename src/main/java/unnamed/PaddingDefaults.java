@@ -8,7 +8,7 @@ public abstract class PaddingDefaults {
 
     static {
         NONE = 0;
-        kb.d(4284900966L);
+        PackedColors.color(4284900966L);
         // All padding values are zero here, so this check always passes.
         if (((0.0F >= 0.0F ? 1 : 0) & (0.0F >= 0.0F ? 1 : 0) & (0.0F >= 0.0F ? 1 : 0) & (0.0F >= 0.0F ? 1 : 0)) == 0) {
             Assertions.throwIllegalArgument("Padding must be non-negative");

@@ -28,10 +28,10 @@ public final class TaggedFunction2 implements pu {
         // throws ClassCastException.
         switch (kind) {
             case 0: {
-                    final wr0 ss = (wr0)a1;
-                    final m4 openCh = (m4)a2;
+                    final PresentKeys ss = (PresentKeys)a1;
+                    final KeyedEntryList openCh = (KeyedEntryList)a2;
                     final int mi = (int)(Integer)arg0;
-                    final vr0 m = (vr0)arg1;
+                    final KeyedEntry m = (KeyedEntry)arg1;
                     // Nothing happens when the check on m.f passes. Otherwise l runs before k
                     // receives Unit, so whatever reacts to k sees the effect of l.
                     if (!ss.b.b(m.f)) {
@@ -41,11 +41,11 @@ public final class TaggedFunction2 implements pu {
                     return Unit.INSTANCE;
             }
             case 1: {
-                    final e80 $interactionSource = (e80)a1;
+                    final SubcomposeMeasurePolicy $interactionSource = (SubcomposeMeasurePolicy)a1;
                     final TextConfig content = (TextConfig)a2;
-                    final ww0 $innerTextFieldmi = (ww0)arg0;
-                    final pi e = (pi)(pi)arg1;
-                    final vb scope = new vb($innerTextFieldmi, e.a);
+                    final SubcomposeMeasureScope $innerTextFieldmi = (SubcomposeMeasureScope)arg0;
+                    final Constraints e = (Constraints)(Constraints)arg1;
+                    final BoxConstraintsScope scope = new BoxConstraintsScope($innerTextFieldmi, e.a);
                     // Kind 2 reads content from a1 and scope from a2, which matches this argument
                     // order.
                     final TaggedFunction2 inner = new TaggedFunction2(content, scope, (byte)2);
@@ -53,7 +53,7 @@ public final class TaggedFunction2 implements pu {
             }
             case 2: {
                     final TextConfig content = (TextConfig)a1;
-                    final vb scope = (vb)a2;
+                    final BoxConstraintsScope scope = (BoxConstraintsScope)a2;
                     final Composer composer = (Composer)arg0;
                     final int changed = (int)(Integer)arg1;
                     // The low two bits of changed decide skipping: changed 2 passes (0, false) and
@@ -67,23 +67,23 @@ public final class TaggedFunction2 implements pu {
                     return Unit.INSTANCE;
             }
             case 3: {
-                    final cn0 ch = (cn0)a1;
-                    final zt0 ctx = (zt0)a2;
+                    final RememberEventDispatcher ch = (RememberEventDispatcher)a1;
+                    final SlotWriter ctx = (SlotWriter)a2;
                     final int mi = (int)(Integer)arg0;
                     final Object e = (Object)arg1;
-                    // zg goes to ch.f and yn0 is ignored. wv and dm0 pass through j10.L before
+                    // NodeLifecycleCallback goes to ch.f and ReusableRememberObserverHolder is ignored. RememberObserverHolder and dm0 pass through SlotRemovals.removeData before
                     // their own handling, and any other type is dropped.
-                    if (e instanceof zg) {
-                        final zg k = (zg)e;
+                    if (e instanceof NodeLifecycleCallback) {
+                        final NodeLifecycleCallback k = (NodeLifecycleCallback)e;
                         ch.f.b(k);
                     }
-                     else if (!(e instanceof yn0)) {
-                        if (e instanceof wv) {
-                            j10.L(ctx, mi, e);
-                            ch.d((wv)e);
+                     else if (!(e instanceof ReusableRememberObserverHolder)) {
+                        if (e instanceof RememberObserverHolder) {
+                            SlotRemovals.removeData(ctx, mi, e);
+                            ch.d((RememberObserverHolder)e);
                         }
                          else if (e instanceof ScopeRecord) {
-                            j10.L(ctx, mi, e);
+                            SlotRemovals.removeData(ctx, mi, e);
                             ((ScopeRecord)e).c();
                         }
                     }
@@ -94,11 +94,11 @@ public final class TaggedFunction2 implements pu {
                     final lu $onLaunchGame = (lu)a2;
                     final Composer $composer = (Composer)arg0;
                     // arg1 is never read, and the flag argument is fixed.
-                    ComposeScreens.settingsPanel($launchable, $onLaunchGame, $composer, k80.r(55));
+                    ComposeScreens.settingsPanel($launchable, $onLaunchGame, $composer, ChangedFlags.updateChangedFlags(55));
                     return Unit.INSTANCE;
             }
             case 5: {
-                    final s30 holder = (s30)a1;
+                    final SubcomposeNodeState holder = (SubcomposeNodeState)a1;
                     final TextConfig content = (TextConfig)a2;
                     final Composer composer = (Composer)arg0;
                     final int changed = (int)(Integer)arg1;
@@ -134,8 +134,8 @@ public final class TaggedFunction2 implements pu {
                                     final int end = reader.h;
                                     final ChangeListWriter changeList = composer.changeListWriter;
                                     changeList.d(false);
-                                    changeList.changeList.s.t(if0.c);
-                                    j10.M(composer.s, start, end);
+                                    changeList.changeList.s.t(SlotOperations.DEACTIVATE_CURRENT_GROUP);
+                                    SlotRemovals.removeInvalidations(composer.s, start, end);
                                     composer.providers.t();
                                 }
                             }
@@ -154,14 +154,14 @@ public final class TaggedFunction2 implements pu {
                     final NodeCoordinator $this$modifyConstraints = (NodeCoordinator)a1;
                     final CoroutineBody $layoutModifierNode = (CoroutineBody)a2;
                     final Canvas $tmp0_rcvr = (Canvas)(Canvas)arg0;
-                    final mw $modifyConstraints = (mw)(mw)arg1;
+                    final GraphicsLayer $modifyConstraints = (GraphicsLayer)(GraphicsLayer)arg1;
                     final NodeLayoutDelegate layoutNode = $this$modifyConstraints.layoutNode;
                     // T and S are set only while isPlaced holds. W records whether the last call found
                     // isPlaced false.
                     if (layoutNode.isPlaced) {
                         $this$modifyConstraints.T = $tmp0_rcvr;
                         $this$modifyConstraints.S = $modifyConstraints;
-                        final xg0 snapshotObserver = p30.a(layoutNode).getSnapshotObserver();
+                        final SnapshotObserver snapshotObserver = OwnerLookup.requireOwner(layoutNode).getSnapshotObserver();
                         snapshotObserver.a.c($this$modifyConstraints, NodeCoordinator.Z, $layoutModifierNode);
                         $this$modifyConstraints.W = false;
                     } else {
@@ -171,9 +171,9 @@ public final class TaggedFunction2 implements pu {
             }
             default: {
                 // Any kind above 6, or any negative kind, lands here, and arg1 is not read.
-                final c11 content = (c11)a1;
+                final OneParamComposable content = (OneParamComposable)a1;
                 final Composer composer = (Composer)arg0;
-                content.a(a2, composer, k80.r(1));
+                content.a(a2, composer, ChangedFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
                 }
         }

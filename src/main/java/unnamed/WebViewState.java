@@ -15,14 +15,14 @@ public final class WebViewState {
     public static final String GAMES_URL = "https://appassets.androidplatform.net/assets/Web/games/";
 
     public final Context context;
-    public final yh0 assetLoader = new yh0();
+    public final WebViewAssetLoader assetLoader = new WebViewAssetLoader();
     /** f is the Pattern: group 1 a number, group 2 "h" or "w" after "v" (50vh, 12.5vw; not vmin or dvh). */
-    public final s2 viewportUnitRegex = new s2(Pattern.compile("(-?(?:\\d+(?:\\.\\d+)?|\\.\\d+))v([hw])\\b"), null);
+    public final SlotPair viewportUnitRegex = new SlotPair(Pattern.compile("(-?(?:\\d+(?:\\.\\d+)?|\\.\\d+))v([hw])\\b"), null);
     public boolean lateCheckPosted;
 
     public WebViewState(Context context) {
         this.context = context;
-        assetLoader.a.add(new a51(new k31(new e9(context))));
+        assetLoader.a.add(new PathMatcher(new ImplementationHolder(new AssetHelper(context))));
     }
 
     /** Device pixels as CSS pixels. */

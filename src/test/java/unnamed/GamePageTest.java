@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowWebView;
 public class GamePageTest {
     private static final String HELIX = WebViewState.GAMES_URL + "helix/";
 
-    private final uh0 loadState = new uh0(LoadState.LOADING);
+    private final SnapshotMutableState loadState = new SnapshotMutableState(LoadState.LOADING);
     private Activity activity;
     private WebViewState state;
     private WebView webView;

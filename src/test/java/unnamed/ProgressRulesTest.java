@@ -123,7 +123,7 @@ public class ProgressRulesTest {
         HostView host = new HostView(activity);
         host.setContent((composer, changed) -> {
             passes[0]++;
-            ComposeScreens.settingsPanel(new HashMap<>(), new StateSetter(new uh0(null), (byte) 0), (Composer) composer, 0);
+            ComposeScreens.settingsPanel(new HashMap<>(), new StateSetter(new SnapshotMutableState(null), (byte) 0), (Composer) composer, 0);
             return Unit.INSTANCE;
         });
         activity.setContentView(host);

@@ -15,20 +15,20 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmallFilesTest {
-    /** Float.VectorConverter as h7 expects it: f to a 1D vector, g back to a Float. */
-    private static final s2 FLOAT_CONVERTER = new s2((lu) value -> new q7((Float) value),
-            (lu) vector -> ((u7) vector).a(0));
+    /** Float.VectorConverter as Animatable expects it: f to a 1D vector, g back to a Float. */
+    private static final SlotPair FLOAT_CONVERTER = new SlotPair((lu) value -> new AnimationVector1D((Float) value),
+            (lu) vector -> ((AnimationVector) vector).a(0));
 
-    private static void setBound(h7 animatable, String name, float value) throws Exception {
-        Field field = h7.class.getField(name);
+    private static void setBound(Animatable animatable, String name, float value) throws Exception {
+        Field field = Animatable.class.getField(name);
         field.setAccessible(true);
-        field.set(animatable, new q7(value));
+        field.set(animatable, new AnimationVector1D(value));
     }
 
     @Test
     public void animatableReachesItsTargetAndClampsToNarrowedBounds() throws Exception {
-        h7 animatable = new h7(0.0F, FLOAT_CONVERTER, 0.01F);
-        h7.a(animatable, 1.0F, null, new h6(2, null), 2);
+        Animatable animatable = new Animatable(0.0F, FLOAT_CONVERTER, 0.01F);
+        Animatable.animateTo(animatable, 1.0F, null, new ChoreographerLambda(2, null), 2);
         assertEquals(1.0F, animatable.c.f.getValue());
 
         assertEquals(5.0F, animatable.b(5.0F));
@@ -41,12 +41,12 @@ public class SmallFilesTest {
 
     @Test
     public void choreographerLambdaReturnsTheMainThreadChoreographer() {
-        assertSame(Choreographer.getInstance(), new h6(2, null).e(null, null));
+        assertSame(Choreographer.getInstance(), new ChoreographerLambda(2, null).e(null, null));
     }
 
     @Test
     public void letterSpacingSpanSetsSpacingForMeasureAndDraw() {
-        h40 span = new h40(0.25F);
+        LetterSpacingSpan span = new LetterSpacingSpan(0.25F);
         TextPaint measured = new TextPaint();
         span.updateMeasureState(measured);
         TextPaint drawn = new TextPaint();
@@ -57,8 +57,8 @@ public class SmallFilesTest {
 
     @Test
     public void insetsBuilderSetsInsetsOnThePlatformBuilder() {
-        h61 builder = new h61();
-        builder.d(1 | 2, new e00(1, 2, 3, 4));
+        WindowInsetsBuilder30 builder = new WindowInsetsBuilder30();
+        builder.d(1 | 2, new CompatInsets(1, 2, 3, 4));
         WindowInsets insets = builder.e.build();
         Insets expected = Insets.of(1, 2, 3, 4);
         assertEquals(expected, insets.getInsets(WindowInsets.Type.statusBars()));
@@ -68,7 +68,7 @@ public class SmallFilesTest {
 
     @Test
     public void stateSetterStoresItsKindsValueAndRefusesTheOther() {
-        uh0 state = new uh0(null);
+        SnapshotMutableState state = new SnapshotMutableState(null);
         new StateSetter(state, (byte) 0).h(GameEntry.HELIX);
         assertSame(GameEntry.HELIX, state.getValue());
         new StateSetter(state, (byte) 1).h(LoadState.LOADED);

@@ -39,13 +39,13 @@ public class TaggedFunction2Test {
 
     @Test
     public void kind0InsertsAndSignalsOnlyForAnUnknownKey() {
-        wr0 shown = new wr0();
+        PresentKeys shown = new PresentKeys();
         shown.b.add("known");
-        m4 list = new m4();
+        KeyedEntryList list = new KeyedEntryList();
         TaggedFunction2 insert = new TaggedFunction2(shown, list, (byte) 0);
-        insert.e(0, new vr0("known"));
+        insert.e(0, new KeyedEntry("known"));
         assertTrue(list.entries.isEmpty() && list.k.elements.isEmpty());
-        vr0 fresh = new vr0("fresh");
+        KeyedEntry fresh = new KeyedEntry("fresh");
         insert.e(0, fresh);
         assertEquals(Arrays.asList(fresh), list.entries);
         assertEquals(Arrays.asList(Unit.INSTANCE), new ArrayList<>(list.k.elements));
@@ -55,20 +55,20 @@ public class TaggedFunction2Test {
     public void kinds1And2SubcomposeTheContentWithItsConstraintsAndMeasureWhatItEmitted() {
         long constraints = (300L << 32) | 500L;
         List<Object> measured = new ArrayList<>();
-        e80 policy = (scope, measurables, given) -> {
+        SubcomposeMeasurePolicy policy = (scope, measurables, given) -> {
             measured.addAll((List<?>) measurables);
             measured.add(given);
             return Unit.INSTANCE;
         };
         TextConfig content = new TextConfig(1, true, (ThreeArgLambda) (scope, composer, changed) -> {
-            assertEquals(constraints, ((vb) scope).constraints);
+            assertEquals(constraints, ((BoxConstraintsScope) scope).constraints);
             spacer(composer);
             spacer(composer);
             return Unit.INSTANCE;
         });
         show((composer, changed) -> {
             ((Composer) composer).startNode(new BoxPolicy(NodeKeys.topStart, false), ModifierCompanion.INSTANCE);
-            new TaggedFunction2(policy, content, (byte) 1).e(new ww0((Composer) composer), new pi(constraints));
+            new TaggedFunction2(policy, content, (byte) 1).e(new SubcomposeMeasureScope((Composer) composer), new Constraints(constraints));
             ((Composer) composer).endGroup(true);
             return Unit.INSTANCE;
         });
@@ -80,14 +80,14 @@ public class TaggedFunction2Test {
 
     @Test
     public void kind3RoutesEachSlotsDataByType() {
-        zg node = new zg() { };
+        NodeLifecycleCallback node = new NodeLifecycleCallback() { };
         TooltipAnchorHolder reusable = new TooltipAnchorHolder();
         TooltipAnchorHolder remembered = new TooltipAnchorHolder();
         ScopeRecord scope = new ScopeRecord();
         scope.block = (composer, changed) -> Unit.INSTANCE;
-        zt0 writer = new zt0(node, new yn0(reusable), new wv(remembered), scope, "value");
+        SlotWriter writer = new SlotWriter(node, new ReusableRememberObserverHolder(reusable), new RememberObserverHolder(remembered), scope, "value");
         Object[] before = writer.slots.clone();
-        cn0 events = new cn0();
+        RememberEventDispatcher events = new RememberEventDispatcher();
         for (int slot = 0; slot < before.length; slot++) {
             new TaggedFunction2(events, writer, (byte) 3).e(slot, before[slot]);
         }
@@ -101,7 +101,7 @@ public class TaggedFunction2Test {
 
     @Test
     public void kind5DeactivatesChangedInactiveContentAndSkipsIt() {
-        s30 state = new s30();
+        SubcomposeNodeState state = new SubcomposeNodeState();
         int[] runs = {0};
         TextConfig content = new TextConfig(2, true, (ContentLambda) (composer, changed) -> {
             runs[0]++;
@@ -115,7 +115,7 @@ public class TaggedFunction2Test {
         state.f.setValue(false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, runs[0]);
-        assertEquals(Arrays.asList(if0.c), host.composer.changeListWriter.changeList.s.list);
+        assertEquals(Arrays.asList(SlotOperations.DEACTIVATE_CURRENT_GROUP), host.composer.changeListWriter.changeList.s.list);
         assertEquals(Arrays.asList(0, 7), host.composer.s);
         assertEquals(1, host.getChildCount());
         assertEquals(-1, host.composer.z);
@@ -141,7 +141,7 @@ public class TaggedFunction2Test {
             return color.getValue();
         };
         Canvas canvas = new Canvas();
-        mw layer = new mw();
+        GraphicsLayer layer = new GraphicsLayer();
         TaggedFunction2 draw = new TaggedFunction2(node.coordinator, drawModifiers, (byte) 6);
         draw.e(canvas, layer);
         assertTrue(node.coordinator.W);
@@ -161,7 +161,7 @@ public class TaggedFunction2Test {
     @Test
     public void defaultKindInvokesTheContentWithItsParameter() {
         List<Object> calls = new ArrayList<>();
-        c11 content = (parameter, composer, changed) -> calls.addAll(Arrays.asList(parameter, composer, changed));
+        OneParamComposable content = (parameter, composer, changed) -> calls.addAll(Arrays.asList(parameter, composer, changed));
         Composer composer = host.composer;
         new TaggedFunction2(content, "item", (byte) 9).e(composer, 0);
         assertEquals(Arrays.asList("item", composer, 1), calls);

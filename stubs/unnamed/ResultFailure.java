@@ -1,0 +1,10 @@
+// Stand-in for Kotlin's Result.Failure: a failed result holding its exception.
+package unnamed;
+
+public final class ResultFailure {
+    public final Throwable a;
+
+    public ResultFailure(Throwable a) {
+        this.a = a;
+    }
+}

@@ -1,6 +1,0 @@
-// Stand-in for a shrunk composable with one parameter: a renders it with that parameter.
-package unnamed;
-
-public interface c11 {
-    Object a(Object parameter, Composer composer, int changed);
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose's MutatorMutex; coroutines run synchronously here, so nothing contends for it.
-package unnamed;
-
-public final class mc0 {
-}

@@ -1,8 +1,0 @@
-// Stand-in for Compose's AnimationVector4D.
-package unnamed;
-
-public final class t7 extends u7 {
-    public t7(float v0, float v1, float v2, float v3) {
-        super(v0, v1, v2, v3);
-    }
-}
