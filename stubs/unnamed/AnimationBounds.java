@@ -2,6 +2,9 @@
 // which runs its block at once here.
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class AnimationBounds {
     private static final float P = Float.POSITIVE_INFINITY;
     private static final float N = Float.NEGATIVE_INFINITY;
@@ -17,7 +20,7 @@ public final class AnimationBounds {
     private AnimationBounds() {
     }
 
-    public static Object coroutineScope(pu block, gj continuation) {
-        return block.e(null, continuation);
+    public static Object coroutineScope(Function2 block, Continuation continuation) {
+        return block.invoke(null, continuation);
     }
 }

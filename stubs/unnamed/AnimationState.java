@@ -1,6 +1,8 @@
 // Stand-in for Compose's AnimationState: f the value state, g the velocity vector, h the last frame time.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class AnimationState {
     public final SnapshotMutableState f;
     public AnimationVector g;
@@ -12,7 +14,7 @@ public final class AnimationState {
     }
 
     static AnimationVector zero(SlotPair converter, Object value) {
-        AnimationVector vector = (AnimationVector) ((lu) converter.f).h(value);
+        AnimationVector vector = (AnimationVector) ((Function1) converter.f).invoke(value);
         for (int index = 0; index < vector.b(); index++) {
             vector.e(0.0F, index);
         }

@@ -3,6 +3,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
 public final class BringIntoViewNode {
     public final ScrollIntoViewNode responder;
@@ -12,7 +13,7 @@ public final class BringIntoViewNode {
     }
 
     /** The child's bounds moved by the child's position in this node's view; null when the child gives none. */
-    public static Bounds localBounds(BringIntoViewNode node, NodeCoordinator child, CoroutineBody bounds) {
+    public static Bounds localBounds(BringIntoViewNode node, NodeCoordinator child, Function0 bounds) {
         Bounds rect = (Bounds) bounds.invoke();
         View view = child.layoutNode.view;
         if (rect == null || view == null) {

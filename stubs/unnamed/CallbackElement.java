@@ -1,10 +1,12 @@
 // Stand-in for Compose's key-event element: the callback gets each KeyEvent and answers whether it used it.
 package unnamed;
 
-public class CallbackElement implements Modifier2 {
-    final Callback callback;
+import kotlin.jvm.functions.Function1;
 
-    public CallbackElement(Callback callback) {
+public class CallbackElement implements Modifier2 {
+    final Function1 callback;
+
+    public CallbackElement(Function1 callback) {
         this.callback = callback;
     }
 

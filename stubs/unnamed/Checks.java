@@ -1,7 +1,9 @@
 // Stand-in for an R8-merged lambda class: kind 0 is Arrangement.spacedBy's Top alignment, (size, direction) -> 0.
 package unnamed;
 
-public final class Checks implements ContentLambda {
+import kotlin.jvm.functions.Function2;
+
+public final class Checks implements Function2 {
     private final byte kind;
 
     public Checks(byte kind) {

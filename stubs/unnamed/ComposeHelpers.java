@@ -2,6 +2,9 @@
 // (runs its block at once).
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class ComposeHelpers {
     private ComposeHelpers() {
     }
@@ -15,9 +18,9 @@ public final class ComposeHelpers {
     }
 
     /** Float's converter to and from a one-value animation vector. */
-    public static final SlotPair FLOAT_CONVERTER = new SlotPair((lu) value -> new AnimationVector1D((Float) value), (lu) vector -> ((AnimationVector) vector).a(0));
+    public static final SlotPair FLOAT_CONVERTER = new SlotPair((Function1) value -> new AnimationVector1D((Float) value), (Function1) vector -> ((AnimationVector) vector).a(0));
 
-    public static Modifier2 withGraphicsLayer(Modifier2 modifier, Callback block) {
+    public static Modifier2 withGraphicsLayer(Modifier2 modifier, Function1 block) {
         return modifier.then(new GraphicsLayerElement(block));
     }
 
@@ -41,7 +44,7 @@ public final class ComposeHelpers {
     }
 
     /** A centred close icon in a box that runs onClick. */
-    public static void iconButton(int changed, ValueProvider onClick, Composer composer, Object colors, Modifier2 modifier,
+    public static void iconButton(int changed, Function0 onClick, Composer composer, Object colors, Modifier2 modifier,
             Object interactionSource, boolean enabled) {
         if (closeIcon == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder(null, 24f, 24f, 24f, 24f, 0L, 0, false, 97);

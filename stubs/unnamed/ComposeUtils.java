@@ -11,11 +11,12 @@ import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.widget.ScrollView;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposeUtils {
     public static final ShapeTokens SHEET_SHAPE_KEY = ShapeTokens.CornerExtraLargeTop;
     /** The drag handle (BottomSheetDefaults.DragHandle): a 32 x 4 dp rounded bar with 22 dp above and below. */
-    public static final TextConfig sheetShape = new TextConfig(-1364277227, false, (ContentLambda) (composer, changed) -> {
+    public static final TextConfig sheetShape = new TextConfig(-1364277227, false, (Function2) (composer, changed) -> {
         ((Composer) composer).startNode(new SpacerPolicy(), new PaddingElement(0.0F, 22.0F, 0.0F, 22.0F)
                 .then(new PaddingModifier(32.0F, 4.0F, 32.0F, 4.0F))
                 .then(new BackgroundElement(0x6649454FL << 32, new RoundedShape(2.0F))));
@@ -52,7 +53,7 @@ public final class ComposeUtils {
         }
         MutableState maxWidth = (MutableState) remembered;
         composer.startNode(new ConstraintsPolicy(maxWidth), modifier);
-        new TaggedFunction2(PLACE_IN_HOST, content, (byte) 1).e(new SubcomposeMeasureScope(composer),
+        new TaggedFunction2(PLACE_IN_HOST, content, (byte) 1).invoke(new SubcomposeMeasureScope(composer),
                 new Constraints((long) (Integer) maxWidth.getValue() << 32 | Integer.MAX_VALUE));
         composer.endGroup(true);
     }

@@ -8,6 +8,8 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public class Composer {
     static Composer composing;
@@ -72,7 +74,7 @@ public class Composer {
      * One pass: re-runs the outermost restart scopes' blocks when every root group has one and the last pass read
      * no state outside them; else the whole content.
      */
-    public void compose(ContentLambda content) {
+    public void compose(Function2 content) {
         pending = false;
         ArrayList<Group> roots = new ArrayList<>(root.children);
         boolean viaScopes = !roots.isEmpty() && !rootReads;
@@ -382,13 +384,13 @@ public class Composer {
     /** Composes movable content (a (parameter, composer, changed) lambda) at this position. */
     public void composeContent(Object content, Object parameter) {
         if (content != null) {
-            ((ThreeArgLambda) content).invoke(parameter, this, 0);
+            ((Function3) content).invoke(parameter, this, 0);
         }
     }
 
     /** Composes content in a group of its own and returns the top nodes it emitted (a SubcomposeLayout's
      * measurables); they stay where they were emitted, under the current node. */
-    List<NodeLayoutDelegate> subcompose(ContentLambda content) {
+    List<NodeLayoutDelegate> subcompose(Function2 content) {
         startGroup(SUBCOMPOSE);
         Group group = top.group;
         content.invoke(this, 0);

@@ -1,7 +1,9 @@
 // Stand-in for a merged Kotlin lambda over a composer; kind 4 is the materialize fold of Composer.materialize.
 package unnamed;
 
-public final class ComposerLambda implements ContentLambda {
+import kotlin.jvm.functions.Function2;
+
+public final class ComposerLambda implements Function2 {
     private final Composer composer;
     private final int kind;
 

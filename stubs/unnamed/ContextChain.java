@@ -1,8 +1,10 @@
 // Stand-in for Kotlin's CoroutineContext (fold takes the operation first).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface ContextChain {
-    Object fold(ContentLambda operation, Object initial);
+    Object fold(Function2 operation, Object initial);
 
     ContextElement get(ContextKey key);
 
@@ -20,7 +22,7 @@ final class CombinedContext implements ContextChain {
     }
 
     @Override
-    public Object fold(ContentLambda operation, Object initial) {
+    public Object fold(Function2 operation, Object initial) {
         return operation.invoke(left.fold(operation, initial), element);
     }
 

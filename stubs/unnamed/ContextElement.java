@@ -1,6 +1,8 @@
 // Stand-in for Kotlin's CoroutineContext.Element: a context of one element under its key.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public class ContextElement implements ContextChain {
     public final ContextKey key;
 
@@ -9,7 +11,7 @@ public class ContextElement implements ContextChain {
     }
 
     @Override
-    public Object fold(ContentLambda operation, Object initial) {
+    public Object fold(Function2 operation, Object initial) {
         return operation.invoke(initial, this);
     }
 

@@ -2,6 +2,10 @@
 // rememberComposableLambda. Effects run after the pass; coroutines run at once on the main thread.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class Effects {
     private Effects() {
     }
@@ -11,21 +15,21 @@ public final class Effects {
     }
 
     /** The effect runs when it enters composition or its key changes; its onDispose result runs when it leaves. */
-    public static void disposableEffect(Object key, Callback effect, Composer composer) {
+    public static void disposableEffect(Object key, Function1 effect, Composer composer) {
         boolean changed = composer.changed(key);
         if (changed | composer.rememberedValue() == ComposerState.EMPTY) {
             composer.updateRememberedValue(new Disposable(effect, null));
         }
     }
 
-    public static void launchedEffect(ContentLambda block, Composer composer, Object key) {
+    public static void launchedEffect(Function2 block, Composer composer, Object key) {
         boolean changed = composer.changed(key);
         if (changed | composer.rememberedValue() == ComposerState.EMPTY) {
             composer.updateRememberedValue(new Disposable(null, block));
         }
     }
 
-    public static void sideEffect(CoroutineBody effect, Composer composer) {
+    public static void sideEffect(Function0 effect, Composer composer) {
         composer.afterPass(effect::invoke);
     }
 
@@ -41,12 +45,12 @@ public final class Effects {
 
     // A remembered DisposableEffect (effect) or LaunchedEffect (block, run in a scope that ends when it leaves).
     private static final class Disposable implements RememberObserver {
-        private final Callback effect;
-        private final ContentLambda block;
+        private final Function1 effect;
+        private final Function2 block;
         private final TooltipAnchorHolder scope = new TooltipAnchorHolder();
         private Object onDispose;
 
-        Disposable(Callback effect, ContentLambda block) {
+        Disposable(Function1 effect, Function2 block) {
             this.effect = effect;
             this.block = block;
         }
@@ -63,8 +67,8 @@ public final class Effects {
         @Override
         public void onForgotten() {
             scope.onForgotten();
-            if (onDispose instanceof CoroutineBody) {
-                ((CoroutineBody) onDispose).invoke();
+            if (onDispose instanceof Function0) {
+                ((Function0) onDispose).invoke();
             }
         }
     }

@@ -3,6 +3,8 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Stand-in for Compose's PaddingElement (dp).
 final class PaddingElement implements Modifier2 {
@@ -97,9 +99,9 @@ final class BorderSpec implements Modifier2 {
 final class ClickableElement implements Modifier2 {
     private final PressState press;
     private final boolean enabled;
-    private final CoroutineBody onClick;
+    private final Function0 onClick;
 
-    ClickableElement(PressState press, boolean enabled, CoroutineBody onClick) {
+    ClickableElement(PressState press, boolean enabled, Function0 onClick) {
         this.press = press;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -131,9 +133,9 @@ final class ByteTag implements Modifier2 {
 
 // Stand-in for Compose's graphicsLayer element: the block sets the layer's scale and alpha.
 final class GraphicsLayerElement implements Modifier2 {
-    private final Callback block;
+    private final Function1 block;
 
-    GraphicsLayerElement(Callback block) {
+    GraphicsLayerElement(Function1 block) {
         this.block = block;
     }
 

@@ -1,6 +1,8 @@
 // Stand-in for Kotlin's EmptyCoroutineContext.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class EmptyContext implements ContextChain {
     public static final ContextChain INSTANCE = new EmptyContext();
 
@@ -8,7 +10,7 @@ public final class EmptyContext implements ContextChain {
     }
 
     @Override
-    public Object fold(ContentLambda operation, Object initial) {
+    public Object fold(Function2 operation, Object initial) {
         return initial;
     }
 

@@ -9,12 +9,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 public class HostView extends FrameLayout {
     public final Composer composer;
     public final Owner owner = new Owner();
     private final MeasurePolicy rootPolicy = new BoxPolicy(NodeKeys.topStart, false);
-    private ContentLambda content;
+    private Function2 content;
     private final ContinuationTask removeListeners;
 
     public HostView(Context context) {
@@ -28,7 +29,7 @@ public class HostView extends FrameLayout {
         removeListeners = new ContinuationTask(this, detached, released, (byte) 9);
     }
 
-    public void setContent(ContentLambda content) {
+    public void setContent(Function2 content) {
         this.content = content;
         recompose();
     }

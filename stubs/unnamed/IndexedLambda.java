@@ -3,8 +3,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class IndexedLambda implements ContentLambda {
+public final class IndexedLambda implements Function2 {
     private final int kind;
 
     public IndexedLambda(int kind) {

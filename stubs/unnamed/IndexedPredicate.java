@@ -1,7 +1,9 @@
 // Stand-in for a merged Kotlin predicate lambda; kind 23 is "the element is not a composed modifier".
 package unnamed;
 
-public final class IndexedPredicate implements Callback {
+import kotlin.jvm.functions.Function1;
+
+public final class IndexedPredicate implements Function1 {
     private final int kind;
 
     public IndexedPredicate(int kind) {

@@ -1,10 +1,12 @@
 // Stand-in for Compose's semantics element: the block fills a SemanticsScope that the view takes on.
 package unnamed;
 
-public class LambdaElement implements Modifier2 {
-    final Callback block;
+import kotlin.jvm.functions.Function1;
 
-    public LambdaElement(Callback block) {
+public class LambdaElement implements Modifier2 {
+    final Function1 block;
+
+    public LambdaElement(Function1 block) {
         this.block = block;
     }
 

@@ -1,11 +1,13 @@
 // Stand-in for Compose's onGloballyPositioned and findRootCoordinates.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class LayoutHelpers {
     private LayoutHelpers() {
     }
 
-    public static Modifier2 withCallback(Modifier2 modifier, Callback callback) {
+    public static Modifier2 withCallback(Modifier2 modifier, Function1 callback) {
         return modifier.then(new OnPlacedElement(callback));
     }
 

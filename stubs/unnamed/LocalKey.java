@@ -1,10 +1,12 @@
 // Stand-in for Compose's CompositionLocal: a key whose value the host creates from its Context.
 package unnamed;
 
-public final class LocalKey {
-    final Callback create;
+import kotlin.jvm.functions.Function1;
 
-    public LocalKey(Callback create) {
+public final class LocalKey {
+    final Function1 create;
+
+    public LocalKey(Function1 create) {
         this.create = create;
     }
 }

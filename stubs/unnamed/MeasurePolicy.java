@@ -20,6 +20,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public interface MeasurePolicy {
     View createView(Context context);
@@ -262,9 +264,9 @@ final class ImagePolicy implements MeasurePolicy {
 
 // Stand-in for Compose's Canvas (Spacer with drawBehind): a view that calls the draw block with a DrawScope.
 final class CanvasPolicy implements MeasurePolicy {
-    private final Callback onDraw;
+    private final Function1 onDraw;
 
-    CanvasPolicy(Callback onDraw) {
+    CanvasPolicy(Function1 onDraw) {
         this.onDraw = onDraw;
     }
 
@@ -280,7 +282,7 @@ final class CanvasPolicy implements MeasurePolicy {
     }
 
     static final class CanvasView extends View {
-        Callback onDraw;
+        Function1 onDraw;
 
         CanvasView(Context context) {
             super(context);
@@ -297,10 +299,10 @@ final class CanvasPolicy implements MeasurePolicy {
 // Stand-in for Compose's Popup: its children go into a PopupWindow shown below the parent's view while the node
 // is in composition; a dismissal by the user calls onDismiss.
 final class PopupPolicy implements MeasurePolicy {
-    private final ValueProvider onDismiss;
+    private final Function0 onDismiss;
     private final PopupProperties properties;
 
-    PopupPolicy(ValueProvider onDismiss, PopupProperties properties) {
+    PopupPolicy(Function0 onDismiss, PopupProperties properties) {
         this.onDismiss = onDismiss;
         this.properties = properties;
     }
@@ -330,7 +332,7 @@ final class PopupPolicy implements MeasurePolicy {
     static final class Anchor extends View {
         final FrameLayout content;
         final PopupWindow window;
-        ValueProvider onDismiss;
+        Function0 onDismiss;
         boolean released;
 
         Anchor(Context context) {

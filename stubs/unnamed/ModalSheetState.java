@@ -4,14 +4,16 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public class ModalSheetState implements ToggleState {
     public final boolean skipPartiallyExpanded;
     public final DraggableState draggableState;
-    private final CoroutineBody velocityThreshold;
+    private final Function0 velocityThreshold;
 
-    public ModalSheetState(boolean skipPartiallyExpanded, CoroutineBody positionalThreshold,
-            CoroutineBody velocityThreshold, SheetValue initialValue, Callback confirmValueChange) {
+    public ModalSheetState(boolean skipPartiallyExpanded, Function0 positionalThreshold,
+            Function0 velocityThreshold, SheetValue initialValue, Function1 confirmValueChange) {
         this.skipPartiallyExpanded = skipPartiallyExpanded;
         this.velocityThreshold = velocityThreshold;
         draggableState = new DraggableState(initialValue, confirmValueChange);
@@ -106,11 +108,11 @@ final class DraggableState {
     final MutableState currentValue;
     final MutableState animationTarget = new SnapshotMutableState(null);
     final FloatState offset = new FloatState(Float.NaN);
-    final Callback confirmValueChange;
+    final Function1 confirmValueChange;
     final PairLambda dragHandler = new PairLambda(this, null, (byte) 0);
     private final MutableState anchors = new SnapshotMutableState(new AnchorMap(new HashMap<>()));
 
-    DraggableState(SheetValue initialValue, Callback confirmValueChange) {
+    DraggableState(SheetValue initialValue, Function1 confirmValueChange) {
         currentValue = new SnapshotMutableState(initialValue);
         this.confirmValueChange = confirmValueChange;
     }

@@ -1,16 +1,19 @@
 // Stand-in for Compose's Modifier: a chain of elements folded outer to inner; each element realizes itself on a view.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public interface Modifier2 {
     default Modifier2 then(Modifier2 other) {
         return other == ModifierCompanion.INSTANCE ? this : new CombinedModifier(this, other);
     }
 
-    default boolean all(Callback predicate) {
+    default boolean all(Function1 predicate) {
         return Boolean.TRUE.equals(predicate.invoke(this));
     }
 
-    default Object foldIn(ContentLambda operation, Object initial) {
+    default Object foldIn(Function2 operation, Object initial) {
         return operation.invoke(initial, this);
     }
 
@@ -29,21 +32,21 @@ final class CombinedModifier implements Modifier2 {
     }
 
     @Override
-    public boolean all(Callback predicate) {
+    public boolean all(Function1 predicate) {
         return outer.all(predicate) && inner.all(predicate);
     }
 
     @Override
-    public Object foldIn(ContentLambda operation, Object initial) {
+    public Object foldIn(Function2 operation, Object initial) {
         return inner.foldIn(operation, outer.foldIn(operation, initial));
     }
 }
 
 // Stand-in for Compose's ComposedModifier: an element made by a composable factory when materialized.
 final class ComposedModifier implements Modifier2 {
-    final Callback factory;
+    final Function1 factory;
 
-    ComposedModifier(Callback factory) {
+    ComposedModifier(Function1 factory) {
         this.factory = factory;
     }
 }

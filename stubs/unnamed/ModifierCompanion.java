@@ -1,6 +1,9 @@
 // Stand-in for Compose's Modifier companion: the one empty modifier.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class ModifierCompanion implements Modifier2 {
     public static final ModifierCompanion INSTANCE = new ModifierCompanion();
 
@@ -13,12 +16,12 @@ public final class ModifierCompanion implements Modifier2 {
     }
 
     @Override
-    public boolean all(Callback predicate) {
+    public boolean all(Function1 predicate) {
         return true;
     }
 
     @Override
-    public Object foldIn(ContentLambda operation, Object initial) {
+    public Object foldIn(Function2 operation, Object initial) {
         return initial;
     }
 }

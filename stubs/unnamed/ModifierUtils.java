@@ -1,6 +1,8 @@
 // Stand-in for Compose's shadow and background modifiers and Color(Int).
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ModifierUtils {
     private ModifierUtils() {
     }
@@ -31,7 +33,7 @@ final class ModifierBuilders {
 
     /** Mask bit 4 leaves enabled at its default, true. */
     static Modifier2 clickable(Modifier2 modifier, PressState press, Object indication, boolean enabled, PressTransform role,
-            ValueProvider onClick, int mask) {
+            Function0 onClick, int mask) {
         return modifier.then(new ClickableElement(press, (mask & 4) != 0 || enabled, onClick));
     }
 

@@ -1,21 +1,25 @@
 // Stand-in for the block of Compose's MutatorMutex.mutate: runs the mutation at once.
 package unnamed;
 
-public final class MutateBlock extends SuspendLambda implements pu {
-    private final lu block;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-    public MutateBlock(MutatorMutex mutex, lu block, gj completion) {
+public final class MutateBlock extends SuspendLambda implements Function2 {
+    private final Function1 block;
+
+    public MutateBlock(MutatorMutex mutex, Function1 block, Continuation completion) {
         super(2, completion);
         this.block = block;
     }
 
     @Override
-    public Object e(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         return invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
-        return block.h(this);
+        return block.invoke(this);
     }
 }

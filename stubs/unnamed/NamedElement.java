@@ -1,5 +1,7 @@
 // Stand-in for kotlinx.coroutines' DispatchedContinuation: a continuation whose toString names itself.
 package unnamed;
 
-public interface NamedElement extends Element {
+import kotlin.coroutines.Continuation;
+
+public interface NamedElement extends Continuation {
 }

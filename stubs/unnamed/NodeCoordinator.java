@@ -1,6 +1,8 @@
 // Stand-in for Compose's NodeCoordinator: a layout node's coordinates, tail node and wrapped coordinator.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public class NodeCoordinator {
     public NodeLayoutDelegate layoutNode;
     public ModifierNode tail;
@@ -16,7 +18,7 @@ public class NodeCoordinator {
     public android.graphics.Canvas T;
     public GraphicsLayer S;
     public boolean W;
-    public static final Callback Z = coordinator -> {
+    public static final Function1 Z = coordinator -> {
         android.view.View view = ((NodeCoordinator) coordinator).layoutNode.view;
         if (view != null) {
             view.invalidate();

@@ -1,10 +1,12 @@
 // Stand-in for Compose's OnPlacedElement / onGloballyPositioned: the callback gets the view once it is laid out.
 package unnamed;
 
-public class OnPlacedElement implements Modifier2 {
-    final Callback callback;
+import kotlin.jvm.functions.Function1;
 
-    public OnPlacedElement(Callback callback) {
+public class OnPlacedElement implements Modifier2 {
+    final Function1 callback;
+
+    public OnPlacedElement(Function1 callback) {
         this.callback = callback;
     }
 

@@ -3,18 +3,21 @@
 // velocity zero.
 package unnamed;
 
-public final class RunAnimationBlock extends SuspendLambda implements lu {
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+public final class RunAnimationBlock extends SuspendLambda implements Function1 {
     private final Animatable animatable;
     private final TargetBasedAnimation animation;
 
-    public RunAnimationBlock(Animatable animatable, Object initialVelocity, TargetBasedAnimation animation, long startTime, gj completion) {
+    public RunAnimationBlock(Animatable animatable, Object initialVelocity, TargetBasedAnimation animation, long startTime, Continuation completion) {
         super(1, completion);
         this.animatable = animatable;
         this.animation = animation;
     }
 
     @Override
-    public Object h(Object continuation) {
+    public Object invoke(Object continuation) {
         return invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

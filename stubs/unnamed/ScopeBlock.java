@@ -1,5 +1,7 @@
 // Stand-in for the Kotlin lambda that a coroutineScope body hands its value to.
 package unnamed;
 
-public interface ScopeBlock extends Callback {
+import kotlin.jvm.functions.Function1;
+
+public interface ScopeBlock extends Function1 {
 }

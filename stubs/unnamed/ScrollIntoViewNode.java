@@ -2,11 +2,13 @@
 // viewport. viewportSize packs the width (high 32 bits) and height (low) in px; -1 until placed.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ScrollIntoViewNode {
     public long viewportSize = -1L;
     public final RequestQueue requests = new RequestQueue();
     public boolean trackingFocus;
-    public CoroutineBody focusedBounds = () -> null;
+    public Function0 focusedBounds = () -> null;
 
     public long containerSize() {
         return viewportSize;
@@ -49,10 +51,10 @@ final class RequestQueue {
 
 // Stand-in for Compose's ContentInViewNode.Request: the bounds to show and the caller waiting for them.
 final class BringRequest {
-    final CoroutineBody boundsProvider;
+    final Function0 boundsProvider;
     final Waiter continuation;
 
-    BringRequest(CoroutineBody boundsProvider, Waiter continuation) {
+    BringRequest(Function0 boundsProvider, Waiter continuation) {
         this.boundsProvider = boundsProvider;
         this.continuation = continuation;
     }

@@ -8,6 +8,10 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.WeakHashMap;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class SheetDefaults {
     public static final SheetDefaults INSTANCE = new SheetDefaults();
@@ -52,7 +56,7 @@ enum ShapeTokens {
 
 // Stand-in for Material 3's sheet window insets. A dialog window here lies inside the system bars, so the padding
 // for them is empty.
-enum DefaultWindowInsets implements ContentLambda {
+enum DefaultWindowInsets implements Function2 {
     INSTANCE;
 
     @Override
@@ -110,7 +114,7 @@ interface ScrollConnection {
 // Stand-in for Material 3's ConsumeSwipeWithinBottomSheetBoundsNestedScrollConnection. No view here scrolls
 // nested, so nothing calls it.
 final class SheetScrollConnection implements ScrollConnection {
-    SheetScrollConnection(ModalSheetState state, Callback settle) {
+    SheetScrollConnection(ModalSheetState state, Function1 settle) {
     }
 }
 
@@ -130,7 +134,7 @@ final class OffsetElement implements Modifier2 {
 // Stand-in for Compose's Modifier.draggable; the views here hear taps, not drags.
 final class DraggableElement implements Modifier2 {
     DraggableElement(PairLambda state, boolean enabled, boolean startDragImmediately, DragDirection direction,
-            ThreeArgLambda onDragStopped) {
+            Function3 onDragStopped) {
     }
 }
 
@@ -140,9 +144,9 @@ final class DraggableElement implements Modifier2 {
 final class DraggableAnchorsElement<T> implements Modifier2 {
     private static final WeakHashMap<View, View.OnLayoutChangeListener> listeners = new WeakHashMap<>();
     private final DraggableState state;
-    private final ContentLambda calculateAnchors;
+    private final Function2 calculateAnchors;
 
-    DraggableAnchorsElement(DraggableState state, ContentLambda calculateAnchors) {
+    DraggableAnchorsElement(DraggableState state, Function2 calculateAnchors) {
         this.state = state;
         this.calculateAnchors = calculateAnchors;
     }
@@ -171,7 +175,7 @@ final class StateHelpers {
     }
 
     /** Remembers init's value while the inputs stay equal; a value saved at this position is restored instead. */
-    static Object rememberSaveable(Object[] inputs, PairLambda saver, CoroutineBody init, Composer composer, int changed) {
+    static Object rememberSaveable(Object[] inputs, PairLambda saver, Function0 init, Composer composer, int changed) {
         long key = composer.compoundKeyHash;
         boolean inputsChanged = composer.changed(Arrays.asList(inputs));
         Object entry = composer.rememberedValue();

@@ -5,12 +5,13 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class SheetDialog {
     private SheetDialog() {
     }
 
-    public static void show(CoroutineBody onDismissRequest, long contentColor, SheetProperties properties, Animatable progress,
+    public static void show(Function0 onDismissRequest, long contentColor, SheetProperties properties, Animatable progress,
             TextConfig content, Composer composer, int changed) {
         Object window = composer.rememberedValue();
         if (window == ComposerState.EMPTY) {
@@ -29,7 +30,7 @@ public final class SheetDialog {
 // The dialog: shown when it enters composition, closed with its composition when it leaves.
 final class SheetWindow extends Dialog implements RememberObserver {
     final HostView host;
-    CoroutineBody onBack;
+    Function0 onBack;
 
     SheetWindow(Context context) {
         super(context, android.R.style.Theme_Translucent_NoTitleBar);

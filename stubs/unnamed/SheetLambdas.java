@@ -10,6 +10,11 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.HashMap;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Kind 19: a Saver (first saves, second restores). Kind 0: the drag state's handle on its DraggableState.
 final class PairLambda {
@@ -24,16 +29,16 @@ final class PairLambda {
     }
 
     Object save(Object value) {
-        return ((ContentLambda) first).invoke(null, value);
+        return ((Function2) first).invoke(null, value);
     }
 
     Object restore(Object saved) {
-        return ((Callback) second).invoke(saved);
+        return ((Function1) second).invoke(saved);
     }
 }
 
 // Kind 23: the sheet state's saved form is its current value.
-final class SaverLambda implements ContentLambda {
+final class SaverLambda implements Function2 {
     SaverLambda(byte kind) {
     }
 
@@ -44,14 +49,14 @@ final class SaverLambda implements ContentLambda {
 }
 
 // A saved value becomes a sheet state built as rememberSheetState builds one.
-final class RestoreLambda implements Callback {
+final class RestoreLambda implements Function1 {
     private final boolean skipPartiallyExpanded;
-    private final CoroutineBody positionalThreshold;
-    private final CoroutineBody velocityThreshold;
-    private final Callback confirmValueChange;
+    private final Function0 positionalThreshold;
+    private final Function0 velocityThreshold;
+    private final Function1 confirmValueChange;
 
-    RestoreLambda(boolean skipPartiallyExpanded, CoroutineBody positionalThreshold, CoroutineBody velocityThreshold,
-            Callback confirmValueChange) {
+    RestoreLambda(boolean skipPartiallyExpanded, Function0 positionalThreshold, Function0 velocityThreshold,
+            Function1 confirmValueChange) {
         this.skipPartiallyExpanded = skipPartiallyExpanded;
         this.positionalThreshold = positionalThreshold;
         this.velocityThreshold = velocityThreshold;
@@ -66,7 +71,7 @@ final class RestoreLambda implements Callback {
 }
 
 // Kinds 0 (positional) and 1 (velocity): the threshold in dp as px.
-final class ThresholdLambda implements CoroutineBody {
+final class ThresholdLambda implements Function0 {
     private final DensityValue density;
     private final float dp;
 
@@ -82,7 +87,7 @@ final class ThresholdLambda implements CoroutineBody {
 }
 
 // Kind 7: the default confirmValueChange accepts every value.
-final class ConstantCallback implements Callback {
+final class ConstantCallback implements Function1 {
     ConstantCallback(byte kind) {
     }
 
@@ -94,7 +99,7 @@ final class ConstantCallback implements Callback {
 
 // Kind 2: the side effect giving the state its motion specs (nothing animates here, so it has none to take).
 // Kind 3: the dialog's back: a sheet with a partial state collapses to it, else it hides and is dismissed.
-final class SheetAction implements CoroutineBody {
+final class SheetAction implements Function0 {
     private final Object first;
     private final Object second;
     private final Object fourth;
@@ -121,7 +126,7 @@ final class SheetAction implements CoroutineBody {
                     state.hide();
                     return Unit.INSTANCE;
                 });
-                ((CoroutineBody) fourth).invoke();
+                ((Function0) fourth).invoke();
             }
         }
         return Unit.INSTANCE;
@@ -129,12 +134,12 @@ final class SheetAction implements CoroutineBody {
 }
 
 // animateToDismiss: when Hidden is accepted the sheet hides, and once it is not visible the request runs.
-final class DismissAction implements CoroutineBody {
+final class DismissAction implements Function0 {
     private final ModalSheetState state;
     private final TooltipAnchorHolder scope;
-    private final CoroutineBody onDismissRequest;
+    private final Function0 onDismissRequest;
 
-    DismissAction(ModalSheetState state, TooltipAnchorHolder scope, CoroutineBody onDismissRequest) {
+    DismissAction(ModalSheetState state, TooltipAnchorHolder scope, Function0 onDismissRequest) {
         this.state = state;
         this.scope = scope;
         this.onDismissRequest = onDismissRequest;
@@ -156,12 +161,12 @@ final class DismissAction implements CoroutineBody {
 }
 
 // Kind 9, settleToDismiss: the sheet settles with the velocity, and if it ends hidden the request runs.
-final class CoroutineCallback implements Callback {
+final class CoroutineCallback implements Function1 {
     private final TooltipAnchorHolder scope;
     private final ModalSheetState state;
-    private final CoroutineBody onDismissRequest;
+    private final Function0 onDismissRequest;
 
-    CoroutineCallback(TooltipAnchorHolder scope, ModalSheetState state, CoroutineBody onDismissRequest, byte kind) {
+    CoroutineCallback(TooltipAnchorHolder scope, ModalSheetState state, Function0 onDismissRequest, byte kind) {
         this.scope = scope;
         this.state = state;
         this.onDismissRequest = onDismissRequest;
@@ -181,10 +186,10 @@ final class CoroutineCallback implements Callback {
 }
 
 // The drag's stop: settle with the velocity.
-final class SettleLambda implements ThreeArgLambda {
-    private final Callback settle;
+final class SettleLambda implements Function3 {
+    private final Function1 settle;
 
-    SettleLambda(Callback settle, gj completion) {
+    SettleLambda(Function1 settle, Continuation completion) {
         this.settle = settle;
     }
 
@@ -196,17 +201,17 @@ final class SettleLambda implements ThreeArgLambda {
 }
 
 // Kind 2: the effect that shows the sheet. Kind 6: the drag handle's expand.
-final class SheetEffect implements pu {
+final class SheetEffect implements Function2 {
     private final ModalSheetState state;
     private final byte kind;
 
-    SheetEffect(ModalSheetState state, gj completion, byte kind) {
+    SheetEffect(ModalSheetState state, Continuation completion, byte kind) {
         this.state = state;
         this.kind = kind;
     }
 
     @Override
-    public Object e(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         if (kind == 6) {
             state.expand();
         } else {
@@ -219,7 +224,7 @@ final class SheetEffect implements pu {
 // Kind 9: the anchors for a sheet of this height in a container of this height (px): Hidden below the container,
 // PartiallyExpanded at its half when the sheet is taller than that and may stop there, Expanded with the sheet's
 // bottom at the container's. The state's target moves to an anchor that exists.
-final class SheetStateLambda implements ContentLambda {
+final class SheetStateLambda implements Function2 {
     private final ModalSheetState state;
 
     SheetStateLambda(ModalSheetState state, byte kind) {
@@ -247,7 +252,7 @@ final class SheetStateLambda implements ContentLambda {
 }
 
 // Kind 6: the sheet's pane title.
-final class StringLambda implements Callback {
+final class StringLambda implements Function1 {
     private final String title;
 
     StringLambda(String title, byte kind) {
@@ -262,7 +267,7 @@ final class StringLambda implements Callback {
 }
 
 // Kind 15: the sheet's layer shrinks with the back progress. Kind 16: the scrim's semantics (its close label).
-final class BiCallback implements Callback {
+final class BiCallback implements Function1 {
     private final Object first;
     private final Object second;
     private final byte kind;
@@ -292,7 +297,7 @@ final class BiCallback implements Callback {
 }
 
 // Kind 1: a sheet pulled above its highest anchor stretches its layer to cover the gap.
-final class ScaleLambda implements Callback {
+final class ScaleLambda implements Function1 {
     private final ModalSheetState state;
 
     ScaleLambda(ModalSheetState state, byte kind) {
@@ -314,9 +319,9 @@ final class ScaleLambda implements Callback {
 
 // Kind 1: a tap on the scrim dismisses.
 final class PointerHandlerLambda implements PointerInputEventHandler {
-    private final CoroutineBody onDismiss;
+    private final Function0 onDismiss;
 
-    PointerHandlerLambda(CoroutineBody onDismiss, byte kind) {
+    PointerHandlerLambda(Function0 onDismiss, byte kind) {
         this.onDismiss = onDismiss;
     }
 
@@ -330,7 +335,7 @@ final class PointerHandlerLambda implements PointerInputEventHandler {
 }
 
 // The scrim fills its canvas with its colour at the animated alpha (clamped to 0..1).
-final class ScrimDrawLambda implements Callback {
+final class ScrimDrawLambda implements Function1 {
     private final long color;
     private final ValueState alpha;
 
@@ -351,13 +356,13 @@ final class ScrimDrawLambda implements Callback {
 }
 
 // The dialog's body: a full box holding the scrim and the sheet.
-final class SheetContentLambda implements ContentLambda {
+final class SheetContentLambda implements Function2 {
     private final long scrimColor;
-    private final CoroutineBody animateToDismiss;
+    private final Function0 animateToDismiss;
     private final ModalSheetState state;
     private final Animatable progress;
     private final TooltipAnchorHolder scope;
-    private final Callback settle;
+    private final Function1 settle;
     private final Modifier2 modifier;
     private final float maxWidth;
     private final boolean gesturesEnabled;
@@ -365,13 +370,13 @@ final class SheetContentLambda implements ContentLambda {
     private final long color;
     private final long contentColor;
     private final TextConfig dragHandle;
-    private final ContentLambda insets;
+    private final Function2 insets;
     private final TextConfig content;
 
-    SheetContentLambda(long scrimColor, CoroutineBody animateToDismiss, ModalSheetState state, SheetProperties properties,
-            Animatable progress, TooltipAnchorHolder scope, Callback settle, Modifier2 modifier, float maxWidth,
+    SheetContentLambda(long scrimColor, Function0 animateToDismiss, ModalSheetState state, SheetProperties properties,
+            Animatable progress, TooltipAnchorHolder scope, Function1 settle, Modifier2 modifier, float maxWidth,
             boolean gesturesEnabled, ShapeSpec shape, long color, long contentColor, TextConfig dragHandle,
-            ContentLambda insets, TextConfig content) {
+            Function2 insets, TextConfig content) {
         this.scrimColor = scrimColor;
         this.animateToDismiss = animateToDismiss;
         this.state = state;
@@ -403,17 +408,17 @@ final class SheetContentLambda implements ContentLambda {
 
 // The sheet's body: a full-width column padded by the insets, with the drag handle (a tap on it expands a partly
 // expanded sheet, else dismisses) and then the content.
-final class SheetBodyLambda implements ContentLambda {
-    private final ContentLambda insets;
+final class SheetBodyLambda implements Function2 {
+    private final Function2 insets;
     private final ModalSheetState state;
     private final TextConfig dragHandle;
     private final TextConfig content;
-    private final CoroutineBody onDismiss;
+    private final Function0 onDismiss;
     private final TooltipAnchorHolder scope;
     private final boolean gesturesEnabled;
 
-    SheetBodyLambda(ContentLambda insets, Animatable progress, ModalSheetState state, TextConfig dragHandle, TextConfig content,
-            CoroutineBody onDismiss, TooltipAnchorHolder scope, boolean gesturesEnabled) {
+    SheetBodyLambda(Function2 insets, Animatable progress, ModalSheetState state, TextConfig dragHandle, TextConfig content,
+            Function0 onDismiss, TooltipAnchorHolder scope, boolean gesturesEnabled) {
         this.insets = insets;
         this.state = state;
         this.dragHandle = dragHandle;
@@ -429,22 +434,22 @@ final class SheetBodyLambda implements ContentLambda {
         c.startNode(new LayoutHolder(new StackArrangement(0.0F, Gravity.TOP), new HorizontalAlign(Gravity.START)),
                 ComposeUtils2.horizontalFitRule.then((Modifier2) insets.invoke(c, 0)));
         if (dragHandle != null) {
-            CoroutineBody action = state.getCurrentValue() != SheetValue.PartiallyExpanded ? onDismiss
+            Function0 action = state.getCurrentValue() != SheetValue.PartiallyExpanded ? onDismiss
                     : new ContinuationTask(state, scope, state, (byte) 6);
             c.startNode(new BoxPolicy(NodeKeys.topStart, false), BoxScopeImpl.INSTANCE.align(
                     new ClickableElement(null, gesturesEnabled, action), BoxScopeImpl.TOP_ANCHOR));
             dragHandle.invoke(c, 0);
             c.endGroup(true);
         }
-        content.c(null, c, 0);
+        content.invoke(null, c, 0);
         c.endGroup(true);
         return Unit.INSTANCE;
     }
 }
 
 // Restart block of BottomSheetKt.modalBottomSheet.
-final class SheetRestartLambda implements ContentLambda {
-    private final CoroutineBody onDismissRequest;
+final class SheetRestartLambda implements Function2 {
+    private final Function0 onDismissRequest;
     private final Modifier2 modifier;
     private final ModalSheetState state;
     private final float maxWidth;
@@ -454,14 +459,14 @@ final class SheetRestartLambda implements ContentLambda {
     private final long contentColor;
     private final long scrimColor;
     private final TextConfig dragHandle;
-    private final ContentLambda insets;
+    private final Function2 insets;
     private final SheetProperties properties;
     private final TextConfig content;
     private final int changed;
 
-    SheetRestartLambda(CoroutineBody onDismissRequest, Modifier2 modifier, ModalSheetState state, float maxWidth,
+    SheetRestartLambda(Function0 onDismissRequest, Modifier2 modifier, ModalSheetState state, float maxWidth,
             boolean gesturesEnabled, ShapeSpec shape, long color, long contentColor, long scrimColor, TextConfig dragHandle,
-            ContentLambda insets, SheetProperties properties, TextConfig content, int changed) {
+            Function2 insets, SheetProperties properties, TextConfig content, int changed) {
         this.onDismissRequest = onDismissRequest;
         this.modifier = modifier;
         this.state = state;
@@ -487,11 +492,11 @@ final class SheetRestartLambda implements ContentLambda {
 }
 
 // Restart block of BottomSheetKt.sheetContent.
-final class SheetContentRestartLambda implements ContentLambda {
+final class SheetContentRestartLambda implements Function2 {
     private final Animatable progress;
     private final TooltipAnchorHolder scope;
-    private final CoroutineBody onDismiss;
-    private final Callback settle;
+    private final Function0 onDismiss;
+    private final Function1 settle;
     private final Modifier2 modifier;
     private final ModalSheetState state;
     private final float maxWidth;
@@ -501,13 +506,13 @@ final class SheetContentRestartLambda implements ContentLambda {
     private final long contentColor;
     private final float elevation;
     private final TextConfig dragHandle;
-    private final ContentLambda insets;
+    private final Function2 insets;
     private final TextConfig content;
     private final int changed;
 
-    SheetContentRestartLambda(Animatable progress, TooltipAnchorHolder scope, CoroutineBody onDismiss, Callback settle,
+    SheetContentRestartLambda(Animatable progress, TooltipAnchorHolder scope, Function0 onDismiss, Function1 settle,
             Modifier2 modifier, ModalSheetState state, float maxWidth, boolean gesturesEnabled, ShapeSpec shape,
-            long color, long contentColor, float elevation, TextConfig dragHandle, ContentLambda insets,
+            long color, long contentColor, float elevation, TextConfig dragHandle, Function2 insets,
             TextConfig content, int changed) {
         this.progress = progress;
         this.scope = scope;
@@ -536,13 +541,13 @@ final class SheetContentRestartLambda implements ContentLambda {
 }
 
 // Restart block of BottomSheetKt.scrim.
-final class ScrimRestartLambda implements ContentLambda {
+final class ScrimRestartLambda implements Function2 {
     private final long color;
-    private final CoroutineBody onDismiss;
+    private final Function0 onDismiss;
     private final boolean visible;
     private final int changed;
 
-    ScrimRestartLambda(long color, CoroutineBody onDismiss, boolean visible, int changed) {
+    ScrimRestartLambda(long color, Function0 onDismiss, boolean visible, int changed) {
         this.color = color;
         this.onDismiss = onDismiss;
         this.visible = visible;

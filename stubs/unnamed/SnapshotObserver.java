@@ -3,6 +3,8 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class SnapshotObserver {
     public final Observer a = new Observer();
@@ -14,13 +16,13 @@ public final class SnapshotObserver {
             Composer reader = readers.computeIfAbsent(scope, key -> new Composer(null) {
                 @Override
                 void invalidate() {
-                    ((Callback) onChanged).invoke(key);
+                    ((Function1) onChanged).invoke(key);
                 }
             });
             Composer saved = Composer.composing;
             Composer.composing = reader;
             try {
-                ((CoroutineBody) block).invoke();
+                ((Function0) block).invoke();
             } finally {
                 Composer.composing = saved;
             }

@@ -4,6 +4,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 public class SubcomposeMeasureScope {
     public final Composer composer;
@@ -13,7 +14,7 @@ public class SubcomposeMeasureScope {
         this.composer = composer;
     }
 
-    public List<NodeLayoutDelegate> t(pu content) {
+    public List<NodeLayoutDelegate> t(Function2 content) {
         return composer.subcompose(new TaggedFunction2(state, content, (byte) 5));
     }
 }

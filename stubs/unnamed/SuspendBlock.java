@@ -2,12 +2,16 @@
 // scope block), and kind 2, which hides a toggle state.
 package unnamed;
 
-public final class SuspendBlock implements ContentLambda {
-    private final ValueProvider provider;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class SuspendBlock implements Function2 {
+    private final Function0 provider;
     private final ScopeBlock block;
     public final int arity;
 
-    public SuspendBlock(ValueProvider provider, ScopeBlock block, gj completion, int arity) {
+    public SuspendBlock(Function0 provider, ScopeBlock block, Continuation completion, int arity) {
         this.provider = provider;
         this.block = block;
         this.arity = arity;
@@ -20,7 +24,7 @@ public final class SuspendBlock implements ContentLambda {
     // The launched block of ContinuationTask kind 1.
     private ToggleState toggle;
 
-    public SuspendBlock(Object owner, gj completion, byte kind) {
+    public SuspendBlock(Object owner, Continuation completion, byte kind) {
         this(null, null, completion, kind);
         toggle = (ToggleState) owner;
     }

@@ -1,8 +1,11 @@
-// Stand-in for Compose's ComposableLambdaImpl: a composable block called with (composer, changed) through e, or
-// with (receiver, composer, changed) through c.
+// Stand-in for Compose's ComposableLambdaImpl: a composable block called with (composer, changed) or with
+// (receiver, composer, changed).
 package unnamed;
 
-public final class TextConfig implements pu {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class TextConfig implements Function2, Function3 {
     public final int key;
     public final boolean tracked;
     public Object block;
@@ -14,11 +17,12 @@ public final class TextConfig implements pu {
     }
 
     @Override
-    public Object e(Object composer, Object changed) {
-        return ((ContentLambda) block).invoke(composer, changed);
+    public Object invoke(Object composer, Object changed) {
+        return ((Function2) block).invoke(composer, changed);
     }
 
-    public Object c(Object receiver, Object composer, Object changed) {
-        return ((ThreeArgLambda) block).invoke(receiver, composer, changed);
+    @Override
+    public Object invoke(Object receiver, Object composer, Object changed) {
+        return ((Function3) block).invoke(receiver, composer, changed);
     }
 }

@@ -5,9 +5,12 @@ package unnamed;
 import android.view.KeyEvent;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // DisposableEffect body: on dispose the state is told.
-final class StateLambda implements Callback {
+final class StateLambda implements Function1 {
     private final TooltipState state;
 
     StateLambda(TooltipState state, int kind) {
@@ -16,7 +19,7 @@ final class StateLambda implements Callback {
 
     @Override
     public Object invoke(Object scope) {
-        return (CoroutineBody) () -> {
+        return (Function0) () -> {
             state.onDispose();
             return Unit.INSTANCE;
         };
@@ -24,7 +27,7 @@ final class StateLambda implements Callback {
 }
 
 // Popup onDismiss: a visible tooltip is dismissed.
-final class DismissLambda implements ValueProvider {
+final class DismissLambda implements Function0 {
     private final TooltipState state;
     private final TooltipAnchorHolder scope;
 
@@ -46,7 +49,7 @@ final class DismissLambda implements ValueProvider {
 }
 
 // Popup body: a box titled with the description, holding the tooltip content.
-final class TooltipContentLambda implements ContentLambda {
+final class TooltipContentLambda implements Function2 {
     private final String description;
     private final TextConfig content;
 
@@ -88,7 +91,7 @@ final class StateCallback implements PointerInputEventHandler {
 }
 
 // Anchor semantics: a long click with the label shows the tooltip.
-final class LabelSemanticsLambda implements Callback {
+final class LabelSemanticsLambda implements Function1 {
     private final String label;
     private final TooltipAnchorHolder scope;
     private final TooltipState state;
@@ -115,7 +118,7 @@ final class LabelSemanticsLambda implements Callback {
 }
 
 // Anchor keys: Escape dismisses a visible tooltip.
-final class ScopeStateLambda implements Callback {
+final class ScopeStateLambda implements Function1 {
     private final TooltipAnchorHolder scope;
     private final TooltipState state;
 
@@ -141,7 +144,7 @@ final class ScopeStateLambda implements Callback {
 }
 
 // Anchor placed: records it.
-final class AnchorPlacedLambda implements Callback {
+final class AnchorPlacedLambda implements Function1 {
     private final MutableState isAnchorPlaced;
 
     AnchorPlacedLambda(TooltipState state, MutableState isAnchorPlaced, int kind) {
@@ -156,7 +159,7 @@ final class AnchorPlacedLambda implements Callback {
 }
 
 // Divider drawing: a line of the thickness (dp) across the width, centred on half the thickness.
-final class LineDrawer implements Callback {
+final class LineDrawer implements Function1 {
     private final float thickness;
     private final long color;
 
@@ -174,7 +177,7 @@ final class LineDrawer implements Callback {
     }
 }
 
-final class TooltipBoxRestart implements pu {
+final class TooltipBoxRestart implements Function2 {
     private final TooltipScope positionProvider;
     private final TextConfig tooltip;
     private final TooltipState state;
@@ -191,13 +194,13 @@ final class TooltipBoxRestart implements pu {
     }
 
     @Override
-    public Object e(Object composer, Object unused) {
+    public Object invoke(Object composer, Object unused) {
         ComposeUtils2.TooltipBox(positionProvider, tooltip, state, content, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }
 
-final class TooltipContentRestart implements pu {
+final class TooltipContentRestart implements Function2 {
     private final TooltipScope windowBounds;
     private final TooltipState tooltip;
     private final TooltipAnchorHolder state;
@@ -218,14 +221,14 @@ final class TooltipContentRestart implements pu {
     }
 
     @Override
-    public Object e(Object composer, Object unused) {
+    public Object invoke(Object composer, Object unused) {
         ComposeUtils2.TooltipContent(windowBounds, tooltip, state, index, anchorBounds, content, (Composer) composer,
                 changed | 1);
         return Unit.INSTANCE;
     }
 }
 
-final class TooltipAnchorRestart implements pu {
+final class TooltipAnchorRestart implements Function2 {
     private final TooltipState state;
     private final MutableState isAnchorPlaced;
     private final TextConfig content;
@@ -239,13 +242,13 @@ final class TooltipAnchorRestart implements pu {
     }
 
     @Override
-    public Object e(Object composer, Object unused) {
+    public Object invoke(Object composer, Object unused) {
         ComposeUtils2.TooltipLabel(state, isAnchorPlaced, content, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }
 
-final class DividerRestart implements pu {
+final class DividerRestart implements Function2 {
     private final Modifier2 modifier;
     private final float thickness;
     private final long color;
@@ -259,7 +262,7 @@ final class DividerRestart implements pu {
     }
 
     @Override
-    public Object e(Object composer, Object unused) {
+    public Object invoke(Object composer, Object unused) {
         ComposeUtils2.HorizontalDivider(modifier, thickness, color, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ViewProps {
     public final View view;
@@ -31,12 +33,12 @@ public final class ViewProps {
     public float border;
     public int borderColor;
     public boolean clip;
-    public CoroutineBody click;
+    public Function0 click;
     public PressState press;
-    public Callback keys;
+    public Function1 keys;
     public Object tag;
     public final ArrayList<PointerInputEventHandler> gestures = new ArrayList<>();
-    public final ArrayList<Callback> placed = new ArrayList<>();
+    public final ArrayList<Function1> placed = new ArrayList<>();
     public final SemanticsScope semantics = new SemanticsScope();
     public final LayerScope layer = new LayerScope();
 
@@ -118,7 +120,7 @@ public final class ViewProps {
             gesture(PointerInputEventHandler.TAP);
         });
         view.setClickable(tap);
-        CoroutineBody longClick = semantics.onLongClick;
+        Function0 longClick = semantics.onLongClick;
         boolean hold = longClick != null || !gestures.isEmpty();
         view.setOnLongClickListener(!hold ? null : v -> {
             if (longClick != null) {
@@ -149,7 +151,7 @@ public final class ViewProps {
         view.setScaleX(layer.scaleX);
         view.setScaleY(layer.scaleY);
         view.setAlpha(layer.alpha);
-        for (Callback callback : placed) {
+        for (Function1 callback : placed) {
             view.post(() -> callback.invoke(view));
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 
 public final class Animatable {
@@ -37,10 +38,10 @@ public final class Animatable {
     public static Object animateTo(Animatable animatable, Object targetValue, AnimationSpec spec, SuspendLambda continuation, int mask) {
         // Mask bit 2 selects default spec g and ignores spec.
         AnimationSpec animationSpec = (mask & 2) != 0 ? animatable.g : spec;
-        Object initialVelocity = ((lu) animatable.a.g).h(animatable.c.g);
+        Object initialVelocity = ((Function1) animatable.a.g).invoke(animatable.c.g);
         Object currentValue = animatable.c.f.getValue();
         SlotPair converter = animatable.a;
-        TargetBasedAnimation animation = new TargetBasedAnimation(animationSpec, converter, currentValue, targetValue, (AnimationVector) ((lu) converter.f).h(initialVelocity));
+        TargetBasedAnimation animation = new TargetBasedAnimation(animationSpec, converter, currentValue, targetValue, (AnimationVector) ((Function1) converter.f).invoke(initialVelocity));
         long startTime = animatable.c.h;
         MutatorMutex mutex = animatable.f;
         RunAnimationBlock block = new RunAnimationBlock(animatable, initialVelocity, animation, startTime, null);
@@ -55,7 +56,7 @@ public final class Animatable {
         AnimationVector k = this.k;
         if (!lowerUnbounded || !CommonChecks.areEqual(k, this.i)) {
             SlotPair a = this.a;
-            AnimationVector vector = (AnimationVector) ((lu) a.f).h(value);
+            AnimationVector vector = (AnimationVector) ((Function1) a.f).invoke(value);
             int size = vector.b();
             boolean clamped = false;
             for (int index = 0; index < size; index++) {
@@ -68,7 +69,7 @@ public final class Animatable {
                 }
             }
             if (clamped) {
-                return ((lu) a.g).h(vector);
+                return ((Function1) a.g).invoke(vector);
             }
         }
         return value;

@@ -5,6 +5,10 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import com.ty.nengwan.android.R;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public abstract class BottomSheetKt {
     public static final long ZERO_PACKED = PackedValues.fromFloat(0.0F);
@@ -13,9 +17,9 @@ public abstract class BottomSheetKt {
      * Shows the sheet in a dialog and keeps its state-driven effects. Reusable objects are
      * remembered and rebuilt only when their inputs change.
      */
-    public static final void modalBottomSheet(CoroutineBody onDismissRequest, Modifier2 modifier, ModalSheetState sheetState,
+    public static final void modalBottomSheet(Function0 onDismissRequest, Modifier2 modifier, ModalSheetState sheetState,
             float maxWidth, boolean gesturesEnabled, ShapeSpec shape, long surfaceColor, long surfaceContentColor,
-            long scrimColor, TextConfig dragHandle, ContentLambda insets, SheetProperties properties, TextConfig content,
+            long scrimColor, TextConfig dragHandle, Function2 insets, SheetProperties properties, TextConfig content,
             Composer composer, int changed) {
         composer.startRestartGroup(1904798512);
         // Each changed() check sets one of two bits for its parameter, so both changed and
@@ -29,7 +33,7 @@ public abstract class BottomSheetKt {
         Modifier2 usedModifier;
         float usedMaxWidth;
         ShapeSpec usedShape;
-        ContentLambda usedInsets;
+        Function2 usedInsets;
         // When shouldExecute is false, the previous output is kept and the incoming arguments go
         // unchanged to the restart lambda.
         if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
@@ -80,7 +84,7 @@ public abstract class BottomSheetKt {
                 composer.updateRememberedValue(action);
                 cachedSpecs = action;
             }
-            Effects.sideEffect((CoroutineBody) cachedSpecs, composer);
+            Effects.sideEffect((Function0) cachedSpecs, composer);
             Object cachedScope = composer.rememberedValue();
             if (cachedScope == empty) {
                 // The coroutine scope is created once and then kept in its slot.
@@ -95,7 +99,7 @@ public abstract class BottomSheetKt {
                 cachedDismiss = new DismissAction(sheetState, scope, onDismissRequest);
                 composer.updateRememberedValue(cachedDismiss);
             }
-            CoroutineBody animateToDismiss = (CoroutineBody) cachedDismiss;
+            Function0 animateToDismiss = (Function0) cachedDismiss;
             boolean settleInvalid = composer.changedInstance(scope)
                     | (stateBits > 256 && composer.changed(sheetState) || (dirtyDefaults & 0x180) == 256);
             Object cachedSettle = composer.rememberedValue();
@@ -103,7 +107,7 @@ public abstract class BottomSheetKt {
                 cachedSettle = new CoroutineCallback(scope, sheetState, onDismissRequest, (byte) 9);
                 composer.updateRememberedValue(cachedSettle);
             }
-            Callback settleToDismiss = (Callback) cachedSettle;
+            Function1 settleToDismiss = (Function1) cachedSettle;
             Object cachedProgress = composer.rememberedValue();
             if (cachedProgress == empty) {
                 // Progress starts at 0.0F and is created only once.
@@ -124,7 +128,7 @@ public abstract class BottomSheetKt {
                 composer.updateRememberedValue(action);
                 cachedBack = action;
             }
-            CoroutineBody onBack = (CoroutineBody) cachedBack;
+            Function0 onBack = (Function0) cachedBack;
             Animatable dialogProgress;
             TextConfig body = Effects.rememberComposableLambda(1010026864,
                     new SheetContentLambda(scrimColor, animateToDismiss, sheetState, usedProperties = resolvedProperties,
@@ -147,7 +151,7 @@ public abstract class BottomSheetKt {
                     cachedEffect = new SheetEffect(sheetState, null, (byte) 2);
                     composer.updateRememberedValue(cachedEffect);
                 }
-                Effects.launchedEffect((ContentLambda) cachedEffect, composer, sheetState);
+                Effects.launchedEffect((Function2) cachedEffect, composer, sheetState);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(748521266);
@@ -175,10 +179,10 @@ public abstract class BottomSheetKt {
      * Builds the sheet surface by applying, in this order, a width cap, optional nested scroll,
      * anchors, drag, semantics, offset and two graphics layers.
      */
-    public static final void sheetContent(Animatable progress, TooltipAnchorHolder scope, CoroutineBody onDismiss,
-            Callback settle, Modifier2 modifier, ModalSheetState sheetState, float maxWidth, boolean gesturesEnabled,
+    public static final void sheetContent(Animatable progress, TooltipAnchorHolder scope, Function0 onDismiss,
+            Function1 settle, Modifier2 modifier, ModalSheetState sheetState, float maxWidth, boolean gesturesEnabled,
             ShapeSpec shape, long surfaceColor, long surfaceContentColor, float elevation, TextConfig dragHandle,
-            ContentLambda insets, TextConfig content, Composer composer, int changed) {
+            Function2 insets, TextConfig content, Composer composer, int changed) {
         BoxScopeImpl box = BoxScopeImpl.INSTANCE;
         composer.startRestartGroup(-37400432);
         int dirty = changed | (composer.changedInstance(progress) ? 32 : 16) | (composer.changedInstance(scope) ? 256 : 128)
@@ -233,7 +237,7 @@ public abstract class BottomSheetKt {
                 cachedAnchors = new SheetStateLambda(sheetState, (byte) 9);
                 composer.updateRememberedValue(cachedAnchors);
             }
-            ContentLambda calculateAnchors = (ContentLambda) cachedAnchors;
+            Function2 calculateAnchors = (Function2) cachedAnchors;
             Modifier2 withAnchors = withScroll.then(new DraggableAnchorsElement<>(anchorsState, calculateAnchors));
             PairLambda dragHandler = dragState.dragHandler;
             // Dragging is enabled only when gestures are on and the sheet is visible.
@@ -246,7 +250,7 @@ public abstract class BottomSheetKt {
                 cachedStop = new SettleLambda(settle, null);
                 composer.updateRememberedValue(cachedStop);
             }
-            ThreeArgLambda onDragStopped = (ThreeArgLambda) cachedStop;
+            Function3 onDragStopped = (Function3) cachedStop;
             DragDirection vertical = DragDirections.VERTICAL;
             Modifier2 withDrag = withAnchors.then(new DraggableElement(dragHandler, dragEnabled, animating, vertical, onDragStopped));
             boolean titleChanged = composer.changed(paneTitle);
@@ -255,7 +259,7 @@ public abstract class BottomSheetKt {
                 cachedTitle = new StringLambda(paneTitle, (byte) 6);
                 composer.updateRememberedValue(cachedTitle);
             }
-            Modifier2 withSemantics = Semantics.semantics(withDrag, false, (Callback) cachedTitle);
+            Modifier2 withSemantics = Semantics.semantics(withDrag, false, (Function1) cachedTitle);
             // The offset is truncated to an int and clamped at 0. Example: 37.9 becomes 37, and
             // -12.5 becomes -12 and then 0.
             int offset = (int) dragState.offset.getFloatValue();
@@ -271,7 +275,7 @@ public abstract class BottomSheetKt {
             }
             // The cached layer is applied first; the scale layer gets a new lambda on every run.
             Modifier2 finalModifier = ComposeHelpers.withGraphicsLayer(
-                    ComposeHelpers.withGraphicsLayer(withOffset, (Callback) cachedLayer), new ScaleLambda(sheetState, (byte) 1));
+                    ComposeHelpers.withGraphicsLayer(withOffset, (Function1) cachedLayer), new ScaleLambda(sheetState, (byte) 1));
             TextConfig surfaceContent = Effects.rememberComposableLambda(728743275,
                     new SheetBodyLambda(insets, progress, sheetState, dragHandle, content, onDismiss, scope, gesturesEnabled),
                     composer);
@@ -293,7 +297,7 @@ public abstract class BottomSheetKt {
      * Draws a full-size scrim whose alpha follows visible; both its pointer input and its
      * semantics receive onDismiss.
      */
-    public static final void scrim(long color, CoroutineBody onDismiss, boolean visible, Composer composer, int changed) {
+    public static final void scrim(long color, Function0 onDismiss, boolean visible, Composer composer, int changed) {
         composer.startRestartGroup(-391613911);
         int dirty = changed | (composer.changed(color) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16)
                 | (composer.changed(visible) ? 256 : 128);
@@ -324,7 +328,7 @@ public abstract class BottomSheetKt {
                     cachedLabel = new BiCallback(closeLabel, onDismiss, (byte) 16);
                     composer.updateRememberedValue(cachedLabel);
                 }
-                Modifier2 dismissModifier = Semantics.semantics(tapModifier, true, (Callback) cachedLabel);
+                Modifier2 dismissModifier = Semantics.semantics(tapModifier, true, (Function1) cachedLabel);
                 composer.endGroup(false);
                 Modifier2 filled = ComposeUtils2.bothFitRule.then(dismissModifier);
                 // True only when the color bits show a change.
@@ -336,7 +340,7 @@ public abstract class BottomSheetKt {
                     cachedDraw = new ScrimDrawLambda(color, alpha);
                     composer.updateRememberedValue(cachedDraw);
                 }
-                Canvases.canvas(filled, (Callback) cachedDraw, composer, 0);
+                Canvases.canvas(filled, (Function1) cachedDraw, composer, 0);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1437676103);
@@ -392,7 +396,7 @@ public abstract class BottomSheetKt {
             cachedConfirm = new ConstantCallback((byte) 7);
             composer.updateRememberedValue(cachedConfirm);
         }
-        Callback confirm = (Callback) cachedConfirm;
+        Function1 confirm = (Function1) cachedConfirm;
         int flags = changed & 0xe | 0x180;
         SheetAnimationSpec defaultSpec = SheetStateDefaults.DEFAULT_SPEC;
         float positionThreshold = SheetDefaults.POSITION_THRESHOLD;
@@ -406,14 +410,14 @@ public abstract class BottomSheetKt {
             cachedPosition = new ThresholdLambda(density, positionThreshold, (byte) 0);
             composer.updateRememberedValue(cachedPosition);
         }
-        CoroutineBody positionProvider = (CoroutineBody) cachedPosition;
+        Function0 positionProvider = (Function0) cachedPosition;
         boolean velocityInvalid = composer.changed(density) | composer.changed(velocityThreshold);
         Object cachedVelocity = composer.rememberedValue();
         if (velocityInvalid || cachedVelocity == empty) {
             cachedVelocity = new ThresholdLambda(density, velocityThreshold, (byte) 1);
             composer.updateRememberedValue(cachedVelocity);
         }
-        CoroutineBody velocityProvider = (CoroutineBody) cachedVelocity;
+        Function0 velocityProvider = (Function0) cachedVelocity;
         // These inputs key the saveable state, so a new skipPartial or confirm value gives a new
         // state.
         Object[] inputs = {skipPartial, confirm, Boolean.FALSE};
@@ -430,11 +434,11 @@ public abstract class BottomSheetKt {
             SheetValue hidden = SheetValue.Hidden;
             boolean skip = skipPartial;
             // New states always start Hidden.
-            CoroutineBody factory = () -> new ModalSheetState(skip, positionProvider, velocityProvider, hidden, confirm);
+            Function0 factory = () -> new ModalSheetState(skip, positionProvider, velocityProvider, hidden, confirm);
             composer.updateRememberedValue(factory);
             cachedFactory = factory;
         }
-        CoroutineBody stateFactory = (CoroutineBody) cachedFactory;
+        Function0 stateFactory = (Function0) cachedFactory;
         return (ModalSheetState) StateHelpers.rememberSaveable(Arrays.copyOf(inputs, 3), saver, stateFactory, composer, 384);
     }
 }

@@ -1,18 +1,20 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** gameCard's restart block: composes the card again with the same arguments. */
-public final class CardUpdater implements pu {
+public final class CardUpdater implements Function2 {
     private final GameEntry game;
     private final float width;
     private final float height;
     private final float iconHeight;
     private final Map progressMap;
-    private final ValueProvider onClick;
+    private final Function0 onClick;
     private final int changed;
 
-    public CardUpdater(GameEntry game, float width, float height, float iconHeight, Map progressMap, ValueProvider onClick,
+    public CardUpdater(GameEntry game, float width, float height, float iconHeight, Map progressMap, Function0 onClick,
             int changed) {
         this.game = game;
         this.width = width;
@@ -24,7 +26,7 @@ public final class CardUpdater implements pu {
     }
 
     @Override
-    public Object e(Object composer, Object ignored) {
+    public Object invoke(Object composer, Object ignored) {
         ComposeScreens.gameCard(game, width, height, iconHeight, progressMap, onClick, (Composer) composer, changed | 1);
         return kotlin.Unit.INSTANCE;
     }

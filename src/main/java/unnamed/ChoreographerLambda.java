@@ -2,19 +2,21 @@ package unnamed;
 
 import android.view.Choreographer;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Ignores its receiver and returns Choreographer.getInstance(), which belongs to the calling
  * thread's Looper and throws on threads without one.
  */
-public final class ChoreographerLambda extends SuspendLambda implements pu {
+public final class ChoreographerLambda extends SuspendLambda implements Function2 {
     @Override
-    public final Object e(Object receiver, Object continuation) {
-        return ((ChoreographerLambda) m((gj) continuation, receiver)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object receiver, Object continuation) {
+        return ((ChoreographerLambda) m((Continuation) continuation, receiver)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final gj m(gj completion, Object value) {
+    public final Continuation m(Continuation completion, Object value) {
         return new ChoreographerLambda(2, completion);
     }
 
@@ -24,7 +26,7 @@ public final class ChoreographerLambda extends SuspendLambda implements pu {
         return Choreographer.getInstance();
     }
 
-    public ChoreographerLambda(int arity, gj completion) {
+    public ChoreographerLambda(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Semantics blocks: kind 3 (a card) and kind 4 (the settings button) set the content description. */
-public final class ClickCallback implements Callback {
+public final class ClickCallback implements Function1 {
     private final String description;
     private final byte kind;
 

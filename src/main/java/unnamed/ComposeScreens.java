@@ -39,6 +39,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
@@ -68,7 +70,7 @@ public abstract class ComposeScreens {
      * checked-exception declaration.
      */
     public static final void gameCard(GameEntry gameInfo, float horizontalPadding, float verticalPadding, float height,
-                                      Map progressMap, ValueProvider content, Composer composer, int changed) {
+                                      Map progressMap, Function0 content, Composer composer, int changed) {
         try {
             Object empty = ComposerState.EMPTY;
             // The group key is a fixed integer, so the composer can match this call's slot table
@@ -371,7 +373,7 @@ public abstract class ComposeScreens {
                     scaleBlock = new ScaleBlock(scale, (byte) 22);
                     composer.updateRememberedValue(scaleBlock);
                 }
-                Modifier2 scaled = ComposeHelpers.withGraphicsLayer(tagged, (Callback) scaleBlock);
+                Modifier2 scaled = ComposeHelpers.withGraphicsLayer(tagged, (Function1) scaleBlock);
                 LayoutKind topStart = NodeKeys.topStart;
                 // Outer box anchored top-start. It stacks the shadow plate under the card column
                 // so both share the card's size.
@@ -427,7 +429,7 @@ public abstract class ComposeScreens {
                 }
                 // merge is true, so the card's children are read as one element with the combined
                 // description.
-                Modifier2 cardModifier = Semantics.semantics(clickableCard, true, (Callback) semanticsBlock);
+                Modifier2 cardModifier = Semantics.semantics(clickableCard, true, (Function1) semanticsBlock);
                 StackArrangement columnTop = ComposeUtils.columnTop;
                 HorizontalAlign start = NodeKeys.start;
                 // The column holds the icon box and the text area, stacked from the top and
@@ -1028,7 +1030,7 @@ public abstract class ComposeScreens {
      * Emits the top row: a weighted column with the app name over the tagline, then a 44-size
      * circular settings button. content runs when the button is clicked.
      */
-    public static final void appHeader(ValueProvider content, Composer composer, int changed) {
+    public static final void appHeader(Function0 content, Composer composer, int changed) {
         composer.startRestartGroup(-1249437085);
         // The body may be skipped only when bit 0 is clear and the two low bits equal 2, meaning
         // content is unchanged.
@@ -1105,7 +1107,7 @@ public abstract class ComposeScreens {
                 semanticsBlock = new ClickCallback(settingsLabel, (byte) 4);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier2 buttonSemantics = Semantics.semantics(clickableButton, false, (Callback) semanticsBlock);
+            Modifier2 buttonSemantics = Semantics.semantics(clickableButton, false, (Function1) semanticsBlock);
             BoxPolicy boxPolicy = Boxes.boxMeasurePolicy(NodeKeys.center, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap boxLocals = composer.currentLocalMap();
@@ -1212,7 +1214,7 @@ public abstract class ComposeScreens {
      * and places the header and content panel in it. A modal settings sheet is added while the
      * remembered flag is true. onResetProgress and progressMap are only passed through.
      */
-    public static final void settingsPanel(Map progressMap, Callback onResetProgress, Composer composer, int changed) {
+    public static final void settingsPanel(Map progressMap, Function1 onResetProgress, Composer composer, int changed) {
         composer.startRestartGroup(1413343188);
         // 0x13 keeps bit 0 and the bits 2 and 16; the body may be skipped only when the masked
         // value equals 18.
@@ -1279,7 +1281,7 @@ public abstract class ComposeScreens {
                 composer.updateRememberedValue(openSettings);
             }
             // Passes 6 as the change bits, telling appHeader that content does not need comparing.
-            appHeader((ValueProvider) openSettings, composer, 6);
+            appHeader((Function0) openSettings, composer, 6);
             contentPanel(progressMap, onResetProgress, composer, 6);
             composer.endGroup(true);
             // Reading the flag here makes this scope recompose when the sheet is opened or
@@ -1291,7 +1293,7 @@ public abstract class ComposeScreens {
                     rememberedDismiss = new StateContent(showSettings, (byte) 3);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                ValueProvider onDismiss = (ValueProvider) rememberedDismiss;
+                Function0 onDismiss = (Function0) rememberedDismiss;
                 long containerColor = AppColors.cardBackground;
                 long contentColor = AppColors.outline;
                 // The dismiss handler and the sheet content both hold the same flag. The scrim is
@@ -1322,7 +1324,7 @@ public abstract class ComposeScreens {
      * content, then a divider, the about title, the formatted version line, and two body texts
      * separated by 8-unit spacers.
      */
-    public static final void aboutScreen(ValueProvider content, Composer composer, int changed) {
+    public static final void aboutScreen(Function0 content, Composer composer, int changed) {
         composer.startRestartGroup(372909808);
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             FitRule fillWidth = ComposeUtils2.horizontalFitRule;
@@ -1408,7 +1410,7 @@ public abstract class ComposeScreens {
      * Hosts the game content in a lazy list that fills the remaining height with weight 1. The
      * list content captures progressMap and onResetProgress.
      */
-    public static final void contentPanel(Map progressMap, Callback onResetProgress, Composer composer, int changed) {
+    public static final void contentPanel(Map progressMap, Function1 onResetProgress, Composer composer, int changed) {
         composer.startRestartGroup(-849634879);
         int dirty;
         // Each parameter is compared only when the caller left its two bits at zero; otherwise the

@@ -5,6 +5,7 @@ import android.text.TextPaint
 import android.view.DragEvent
 import com.ty.nengwan.android.R
 import java.util.ArrayList
+import kotlin.coroutines.Continuation
 import kotlin.math.pow
 
 abstract class ComposeUtils2 {
@@ -123,7 +124,7 @@ abstract class ComposeUtils2 {
         }
 
         @JvmStatic
-        fun OnPlacedModifier(s: Modifier2, callback: Callback): Modifier2 {
+        fun OnPlacedModifier(s: Modifier2, callback: (Any?) -> Any?): Modifier2 {
             return s.then(OnPlacedElement(callback))
         }
 
@@ -202,7 +203,7 @@ abstract class ComposeUtils2 {
         }
 
         @JvmStatic
-        suspend fun runSuspending(valueProvider: ValueProvider, callback: ScopeBlock) {
+        suspend fun runSuspending(valueProvider: () -> Any?, callback: ScopeBlock) {
             try {
                 // Only AbortException is swallowed; every other exception reaches the caller.
                 ComposeHelpers.runInScope(SuspendBlock(valueProvider, callback, null, 2))
@@ -242,7 +243,7 @@ abstract class ComposeUtils2 {
         }
 
         @JvmStatic
-        fun toSafeString(element: Element): String {
+        fun toSafeString(element: Continuation<*>): String {
 
             // Named elements print without the identity suffix.
             if (element is NamedElement) {
@@ -419,7 +420,7 @@ abstract class ComposeUtils2 {
                     effect = StateLambda(state, 9)
                     composer.updateRememberedValue(effect)
                 }
-                Effects.disposableEffect(state, effect as Callback, composer)
+                Effects.disposableEffect(state, effect as (Any?) -> Any?, composer)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -489,7 +490,7 @@ abstract class ComposeUtils2 {
                     drawer = LineDrawer(thickness, color)
                     composer.updateRememberedValue(drawer)
                 }
-                Canvases.canvas(sized, drawer as Callback, composer, 0)
+                Canvases.canvas(sized, drawer as (Any?) -> Any?, composer, 0)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -549,7 +550,7 @@ abstract class ComposeUtils2 {
                 }
                 Popups.popup(
                     windowBounds,
-                    onDismiss as ValueProvider,
+                    onDismiss as () -> Any?,
                     PopupProperties(index, SecurePolicy.Inherit),
                     Effects.rememberComposableLambda(-1287705660, TooltipContentLambda(description, content, 0), composer),
                     composer,

@@ -10,13 +10,16 @@ import java.util.RandomAccess;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 
 /**
  * Shared body for several small actions; {@link #kind} selects which one runs
  * and the three captured values are interpreted accordingly.
  */
-public final class ContinuationTask implements CoroutineBody {
+public final class ContinuationTask implements Function0 {
     /**
      * Values 0 to 8 select a case in invoke; any other value runs the listener-removal branch.
      */
@@ -82,7 +85,7 @@ public final class ContinuationTask implements CoroutineBody {
                 case 2:
                     {
                         BringIntoViewNode node = (BringIntoViewNode) first;
-                        Bounds bounds = BringIntoViewNode.localBounds(node, (NodeCoordinator) second, (CoroutineBody) third);
+                        Bounds bounds = BringIntoViewNode.localBounds(node, (NodeCoordinator) second, (Function0) third);
                         if (bounds != null) {
                             ScrollIntoViewNode responder = node.responder;
                             // A viewport size of -1 means the responder has not been placed yet; a
@@ -225,7 +228,7 @@ public final class ContinuationTask implements CoroutineBody {
                     }
                 case 5:
                     {
-                        ContentLambda action = (ContentLambda) first;
+                        Function2 action = (Function2) first;
                         Ref.ObjectRef ref = (Ref.ObjectRef) second;
                         ScopeKey key = (ScopeKey) third;
                         // The map is created on first use, and each key keeps one entry, so a
@@ -262,7 +265,7 @@ public final class ContinuationTask implements CoroutineBody {
                     }
                 case 7:
                     {
-                        Callback updateBlock = (Callback) first;
+                        Function1 updateBlock = (Function1) first;
                         NodeCoordinator coordinator = (NodeCoordinator) second;
                         BooleanRef ref = (BooleanRef) third;
                         // The update block writes into one shared scope, so its values are read

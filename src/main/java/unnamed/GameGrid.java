@@ -2,18 +2,21 @@ package unnamed;
 
 import android.view.Gravity;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The home screen's game grid, the content of contentPanel's BoxWithConstraints (its scope gives the width): one gameCard per GameEntry, in
  * rows of as many 150-wide cards as the available width (dp) holds, at least two, spaced by 12. The icon is 0.6
  * of the card's width; the card adds its 79-tall text area below it. A card's click launches its game.
  */
-public final class GameGrid implements ThreeArgLambda {
+public final class GameGrid implements Function3 {
     private static final float SPACING = 12f;
     private final Map progressMap;
-    private final Callback onLaunch;
+    private final Function1 onLaunch;
 
-    public GameGrid(Map progressMap, Callback onLaunch) {
+    public GameGrid(Map progressMap, Function1 onLaunch) {
         this.progressMap = progressMap;
         this.onLaunch = onLaunch;
     }
@@ -45,7 +48,7 @@ public final class GameGrid implements ThreeArgLambda {
                     click = new CardClick(onLaunch, game);
                     c.updateRememberedValue(click);
                 }
-                ComposeScreens.gameCard(game, cardWidth, iconHeight + 79f, iconHeight, progressMap, (ValueProvider) click, c, 0);
+                ComposeScreens.gameCard(game, cardWidth, iconHeight + 79f, iconHeight, progressMap, (Function0) click, c, 0);
             }
             c.endGroup(true);
         }

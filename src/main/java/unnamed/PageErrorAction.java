@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** The game page failed (main-frame error, HTTP error, renderer gone): its LoadState becomes FAILED. */
 public final class PageErrorAction {
-    public final lu setLoadState;
+    public final Function1 setLoadState;
 
-    public PageErrorAction(lu setLoadState) {
+    public PageErrorAction(Function1 setLoadState) {
         this.setLoadState = setLoadState;
     }
 
     public void a() {
-        setLoadState.h(LoadState.FAILED);
+        setLoadState.invoke(LoadState.FAILED);
     }
 }

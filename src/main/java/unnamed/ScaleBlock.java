@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** graphicsLayer block of kind 22: the card's scale from the animated state. */
-public final class ScaleBlock implements Callback {
+public final class ScaleBlock implements Function1 {
     private final ValueState scale;
     private final byte kind;
 

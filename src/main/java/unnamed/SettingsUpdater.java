@@ -1,9 +1,11 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Restart block of kind 3: contentPanel with its map and launch callback. */
-public final class SettingsUpdater implements pu {
+public final class SettingsUpdater implements Function2 {
     private final byte kind;
     private final int changed;
     private final Object map;
@@ -17,8 +19,8 @@ public final class SettingsUpdater implements pu {
     }
 
     @Override
-    public Object e(Object composer, Object ignored) {
-        ComposeScreens.contentPanel((Map) map, (Callback) callback, (Composer) composer, changed | 1);
+    public Object invoke(Object composer, Object ignored) {
+        ComposeScreens.contentPanel((Map) map, (Function1) callback, (Composer) composer, changed | 1);
         return kotlin.Unit.INSTANCE;
     }
 }

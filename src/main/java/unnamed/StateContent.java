@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** The settings sheet's show flag: kind 2 opens it (header button), kind 3 closes it. */
-public final class StateContent implements ValueProvider {
+public final class StateContent implements Function0 {
     private final MutableState showSettings;
     private final byte kind;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class StateSetter implements lu {
+public final class StateSetter implements Function1 {
     public final byte k;
     public final MutableState s;
 
@@ -12,7 +13,7 @@ public final class StateSetter implements lu {
     }
 
     @Override
-    public final Object h(Object value) {
+    public final Object invoke(Object value) {
         // k 0 stores a GameEntry and any other k stores a LoadState. A value of the other type throws
         // ClassCastException.
         switch (k) {

@@ -3,9 +3,12 @@ package unnamed;
 import android.graphics.Canvas;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Several two-argument lambdas merged into one class; kind selects which body runs.
-public final class TaggedFunction2 implements pu {
+public final class TaggedFunction2 implements Function2 {
     public final byte kind;
     public final Object a1;
     public final Object a2;
@@ -23,7 +26,7 @@ public final class TaggedFunction2 implements pu {
     }
 
     @Override
-    public final Object e(Object arg0, Object arg1) {
+    public final Object invoke(Object arg0, Object arg1) {
         // a1, a2 and both arguments are cast according to kind, so a kind paired with other types
         // throws ClassCastException.
         switch (kind) {
@@ -60,7 +63,7 @@ public final class TaggedFunction2 implements pu {
                     // changed 3 passes (1, true). When shouldExecute refuses,
                     // skipToGroupEnd skips the body.
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        content.c(scope, composer, 0);
+                        content.invoke(scope, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -91,7 +94,7 @@ public final class TaggedFunction2 implements pu {
             }
             case 4: {
                     final Map $launchable = (Map)a1;
-                    final lu $onLaunchGame = (lu)a2;
+                    final Function1 $onLaunchGame = (Function1)a2;
                     final Composer $composer = (Composer)arg0;
                     // arg1 is never read, and the flag argument is fixed.
                     ComposeScreens.settingsPanel($launchable, $onLaunchGame, $composer, ChangedFlags.updateChangedFlags(55));
@@ -116,7 +119,7 @@ public final class TaggedFunction2 implements pu {
                         composer.start(207, null, 0, value);
                         final boolean valueChanged = composer.changed(active);
                         if (active) {
-                            content.e(composer, 0);
+                            content.invoke(composer, 0);
                         } else {
                             // l must be zero before the content is deactivated; otherwise throwIllegalState is
                             // called.
@@ -152,7 +155,7 @@ public final class TaggedFunction2 implements pu {
             }
             case 6: {
                     final NodeCoordinator $this$modifyConstraints = (NodeCoordinator)a1;
-                    final CoroutineBody $layoutModifierNode = (CoroutineBody)a2;
+                    final Function0 $layoutModifierNode = (Function0)a2;
                     final Canvas $tmp0_rcvr = (Canvas)(Canvas)arg0;
                     final GraphicsLayer $modifyConstraints = (GraphicsLayer)(GraphicsLayer)arg1;
                     final NodeLayoutDelegate layoutNode = $this$modifyConstraints.layoutNode;

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 /** Kind 1: the settings sheet's content, the about panel, whose close action hides the sheet. */
-public final class ToggleContent implements ThreeArgLambda {
+public final class ToggleContent implements Function3 {
     private final MutableState showSettings;
     private final byte kind;
 
@@ -20,7 +23,7 @@ public final class ToggleContent implements ThreeArgLambda {
                 close = new StateContent(showSettings, (byte) 3);
                 c.updateRememberedValue(close);
             }
-            ComposeScreens.aboutScreen((ValueProvider) close, c, 6);
+            ComposeScreens.aboutScreen((Function0) close, c, 6);
         } else {
             c.skipToGroupEnd();
         }

@@ -6,6 +6,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import java.util.regex.Pattern;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The state behind one game page: the loader serving https://appassets.androidplatform.net/assets/ from
@@ -42,7 +43,7 @@ public final class WebViewState {
      * to setLoadState (StateSetter kind 1), loading the game's bundled index.html.
      */
     @SuppressLint("SetJavaScriptEnabled")
-    public WebView openGame(GameEntry game, lu setLoadState) {
+    public WebView openGame(GameEntry game, Function1 setLoadState) {
         WebView webView = new WebView(context);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);

@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import com.ty.nengwan.android.R;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -130,7 +131,7 @@ public class BottomSheetTest {
     public void rememberedStateStartsHiddenAndIsRestoredWithItsValue() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ModalSheetState[] state = new ModalSheetState[1];
-        ContentLambda screen = (composer, changed) -> {
+        Function2 screen = (composer, changed) -> {
             ((Composer) composer).startReplaceGroup(0);
             state[0] = BottomSheetKt.rememberSheetState((Composer) composer, 6, 2);
             ((Composer) composer).endGroup(false);

@@ -12,6 +12,9 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 import android.text.TextPaint;
 import android.view.DragEvent;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -111,7 +114,16 @@ public class ComposeUtils2Test {
 
     @Test
     public void smallHelpersEachOnOneInput() {
-        Element element = new Element() {
+        Continuation element = new Continuation() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+            }
+
             @Override
             public String toString() {
                 return "job";

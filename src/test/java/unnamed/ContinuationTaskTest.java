@@ -17,6 +17,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,12 +69,12 @@ public class ContinuationTaskTest {
         NodeLayoutDelegate child = new NodeLayoutDelegate();
         child.view = new View(activity);
         child.view.layout(0, 30, 50, 80);
-        CoroutineBody below = () -> new Bounds(0, 120, 50, 170);
+        Function0 below = () -> new Bounds(0, 120, 50, 170);
         assertThrows(IllegalStateException.class, () -> run(node, child.coordinator, below, 2));
         responder.viewportSize = size(100, 100);
         // In the node the child's bounds are 150..200: 100 past the viewport's end.
         assertEquals(new Bounds(0, 50, 50, 100), run(node, child.coordinator, below, 2));
-        assertNull(run(node, child.coordinator, (CoroutineBody) () -> null, 2));
+        assertNull(run(node, child.coordinator, (Function0) () -> null, 2));
     }
 
     @Test
@@ -138,7 +141,7 @@ public class ContinuationTaskTest {
         ref.element = registry;
         ScopeKey key = new ScopeKey() { };
         List<Object> calls = new ArrayList<>();
-        ContentLambda action = (entry, given) -> {
+        Function2 action = (entry, given) -> {
             calls.addAll(Arrays.asList(entry, given, ((ScopeEntry) entry).active));
             ((ScopeEntry) entry).active = true;
             return null;
@@ -165,7 +168,7 @@ public class ContinuationTaskTest {
         NodeCoordinator.SHARED_SCOPE.size = (long) Float.floatToRawIntBits(10.4f) << 32 | Float.floatToRawIntBits(20f);
         boolean[] clip = {false};
         ShapeSpec[] shape = {LayerScope.RECTANGLE};
-        Callback block = scope -> {
+        Function1 block = scope -> {
             ((LayerScope) scope).clip = clip[0];
             ((LayerScope) scope).shape = shape[0];
             return null;

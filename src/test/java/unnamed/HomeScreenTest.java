@@ -152,7 +152,7 @@ public class HomeScreenTest {
         assertEquals(WebViewState.GAMES_URL + "helix/index.html", shadowOf(page).getLastLoadedUrl());
         assertTrue(page.getSettings().getJavaScriptEnabled());
         assertTrue(page.getSettings().getDomStorageEnabled());
-        new StateSetter(activity.loadState, (byte) 1).h(LoadState.FAILED);
+        new StateSetter(activity.loadState, (byte) 1).invoke(LoadState.FAILED);
         assertTrue(shows(activity.getWindow().getDecorView(), activity.getString(R.string.game_load_failed)));
     }
 

@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +33,7 @@ public class HostViewTest {
     private final HostView host = new HostView(activity);
     private final float density = activity.getResources().getDisplayMetrics().density;
 
-    private void show(ContentLambda content) {
+    private void show(Function2 content) {
         host.setContent(content);
         activity.setContentView(host);
         idle();
@@ -43,7 +44,7 @@ public class HostViewTest {
     }
 
     private static TextConfig text(String text) {
-        return new TextConfig(1, true, (ContentLambda) (composer, changed) -> {
+        return new TextConfig(1, true, (Function2) (composer, changed) -> {
             ((Composer) composer).startNode(new TextPolicy(text, 16L, 0f, 400, 0, false), ModifierCompanion.INSTANCE);
             ((Composer) composer).endGroup(true);
             return Unit.INSTANCE;

@@ -9,6 +9,7 @@ import android.text.TextPaint;
 import android.view.Choreographer;
 import android.view.WindowInsets;
 import java.lang.reflect.Field;
+import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,8 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SmallFilesTest {
     /** Float.VectorConverter as Animatable expects it: f to a 1D vector, g back to a Float. */
-    private static final SlotPair FLOAT_CONVERTER = new SlotPair((lu) value -> new AnimationVector1D((Float) value),
-            (lu) vector -> ((AnimationVector) vector).a(0));
+    private static final SlotPair FLOAT_CONVERTER = new SlotPair((Function1) value -> new AnimationVector1D((Float) value),
+            (Function1) vector -> ((AnimationVector) vector).a(0));
 
     private static void setBound(Animatable animatable, String name, float value) throws Exception {
         Field field = Animatable.class.getField(name);
@@ -41,7 +42,7 @@ public class SmallFilesTest {
 
     @Test
     public void choreographerLambdaReturnsTheMainThreadChoreographer() {
-        assertSame(Choreographer.getInstance(), new ChoreographerLambda(2, null).e(null, null));
+        assertSame(Choreographer.getInstance(), new ChoreographerLambda(2, null).invoke(null, null));
     }
 
     @Test
@@ -69,12 +70,12 @@ public class SmallFilesTest {
     @Test
     public void stateSetterStoresItsKindsValueAndRefusesTheOther() {
         SnapshotMutableState state = new SnapshotMutableState(null);
-        new StateSetter(state, (byte) 0).h(GameEntry.HELIX);
+        new StateSetter(state, (byte) 0).invoke(GameEntry.HELIX);
         assertSame(GameEntry.HELIX, state.getValue());
-        new StateSetter(state, (byte) 1).h(LoadState.LOADED);
+        new StateSetter(state, (byte) 1).invoke(LoadState.LOADED);
         assertSame(LoadState.LOADED, state.getValue());
-        assertThrows(ClassCastException.class, () -> new StateSetter(state, (byte) 0).h(LoadState.FAILED));
-        assertThrows(ClassCastException.class, () -> new StateSetter(state, (byte) 1).h(GameEntry.GAS));
+        assertThrows(ClassCastException.class, () -> new StateSetter(state, (byte) 0).invoke(LoadState.FAILED));
+        assertThrows(ClassCastException.class, () -> new StateSetter(state, (byte) 1).invoke(GameEntry.GAS));
     }
 
     @Test

@@ -15,6 +15,9 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +29,7 @@ public class TaggedFunction2Test {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final HostView host = new HostView(activity);
 
-    private void show(ContentLambda content) {
+    private void show(Function2 content) {
         host.setContent(content);
         activity.setContentView(host);
         shadowOf(Looper.getMainLooper()).idle();
@@ -43,10 +46,10 @@ public class TaggedFunction2Test {
         shown.b.add("known");
         KeyedEntryList list = new KeyedEntryList();
         TaggedFunction2 insert = new TaggedFunction2(shown, list, (byte) 0);
-        insert.e(0, new KeyedEntry("known"));
+        insert.invoke(0, new KeyedEntry("known"));
         assertTrue(list.entries.isEmpty() && list.k.elements.isEmpty());
         KeyedEntry fresh = new KeyedEntry("fresh");
-        insert.e(0, fresh);
+        insert.invoke(0, fresh);
         assertEquals(Arrays.asList(fresh), list.entries);
         assertEquals(Arrays.asList(Unit.INSTANCE), new ArrayList<>(list.k.elements));
     }
@@ -60,7 +63,7 @@ public class TaggedFunction2Test {
             measured.add(given);
             return Unit.INSTANCE;
         };
-        TextConfig content = new TextConfig(1, true, (ThreeArgLambda) (scope, composer, changed) -> {
+        TextConfig content = new TextConfig(1, true, (Function3) (scope, composer, changed) -> {
             assertEquals(constraints, ((BoxConstraintsScope) scope).constraints);
             spacer(composer);
             spacer(composer);
@@ -68,7 +71,7 @@ public class TaggedFunction2Test {
         });
         show((composer, changed) -> {
             ((Composer) composer).startNode(new BoxPolicy(NodeKeys.topStart, false), ModifierCompanion.INSTANCE);
-            new TaggedFunction2(policy, content, (byte) 1).e(new SubcomposeMeasureScope((Composer) composer), new Constraints(constraints));
+            new TaggedFunction2(policy, content, (byte) 1).invoke(new SubcomposeMeasureScope((Composer) composer), new Constraints(constraints));
             ((Composer) composer).endGroup(true);
             return Unit.INSTANCE;
         });
@@ -89,7 +92,7 @@ public class TaggedFunction2Test {
         Object[] before = writer.slots.clone();
         RememberEventDispatcher events = new RememberEventDispatcher();
         for (int slot = 0; slot < before.length; slot++) {
-            new TaggedFunction2(events, writer, (byte) 3).e(slot, before[slot]);
+            new TaggedFunction2(events, writer, (byte) 3).invoke(slot, before[slot]);
         }
         assertEquals(Arrays.asList(node), events.f);
         assertTrue(reusable.active);
@@ -103,12 +106,12 @@ public class TaggedFunction2Test {
     public void kind5DeactivatesChangedInactiveContentAndSkipsIt() {
         SubcomposeNodeState state = new SubcomposeNodeState();
         int[] runs = {0};
-        TextConfig content = new TextConfig(2, true, (ContentLambda) (composer, changed) -> {
+        TextConfig content = new TextConfig(2, true, (Function2) (composer, changed) -> {
             runs[0]++;
             spacer(composer);
             return Unit.INSTANCE;
         });
-        show((composer, changed) -> new TaggedFunction2(state, content, (byte) 5).e(composer, 0));
+        show((composer, changed) -> new TaggedFunction2(state, content, (byte) 5).invoke(composer, 0));
         assertEquals(1, runs[0]);
         // Root group 0, the reusable group 1, its node group 2: only invalidations inside the group go.
         host.composer.s.addAll(Arrays.asList(0, 2, 7));
@@ -136,20 +139,20 @@ public class TaggedFunction2Test {
         };
         MutableState color = States.mutableStateOf(1);
         int[] draws = {0};
-        CoroutineBody drawModifiers = () -> {
+        Function0 drawModifiers = () -> {
             draws[0]++;
             return color.getValue();
         };
         Canvas canvas = new Canvas();
         GraphicsLayer layer = new GraphicsLayer();
         TaggedFunction2 draw = new TaggedFunction2(node.coordinator, drawModifiers, (byte) 6);
-        draw.e(canvas, layer);
+        draw.invoke(canvas, layer);
         assertTrue(node.coordinator.W);
         assertNull(node.coordinator.T);
         assertEquals(0, draws[0]);
         node.isPlaced = true;
         node.owner = new Owner();
-        draw.e(canvas, layer);
+        draw.invoke(canvas, layer);
         assertFalse(node.coordinator.W);
         assertSame(canvas, node.coordinator.T);
         assertSame(layer, node.coordinator.S);
@@ -163,7 +166,7 @@ public class TaggedFunction2Test {
         List<Object> calls = new ArrayList<>();
         OneParamComposable content = (parameter, composer, changed) -> calls.addAll(Arrays.asList(parameter, composer, changed));
         Composer composer = host.composer;
-        new TaggedFunction2(content, "item", (byte) 9).e(composer, 0);
+        new TaggedFunction2(content, "item", (byte) 9).invoke(composer, 0);
         assertEquals(Arrays.asList("item", composer, 1), calls);
     }
 }
