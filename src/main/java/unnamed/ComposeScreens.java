@@ -1212,9 +1212,9 @@ public abstract class ComposeScreens {
     /**
      * Screen root. It draws a full-size background box, pads a column by the safe window insets,
      * and places the header and content panel in it. A modal settings sheet is added while the
-     * remembered flag is true. onResetProgress and progressMap are only passed through.
+     * remembered flag is true. onLaunchGame and progressMap are only passed through.
      */
-    public static final void settingsPanel(Map progressMap, Function1 onResetProgress, Composer composer, int changed) {
+    public static final void settingsPanel(Map progressMap, Function1 onLaunchGame, Composer composer, int changed) {
         composer.startRestartGroup(1413343188);
         // 0x13 keeps bit 0 and the bits 2 and 16; the body may be skipped only when the masked
         // value equals 18.
@@ -1282,7 +1282,7 @@ public abstract class ComposeScreens {
             }
             // Passes 6 as the change bits, telling appHeader that content does not need comparing.
             appHeader((Function0) openSettings, composer, 6);
-            contentPanel(progressMap, onResetProgress, composer, 6);
+            contentPanel(progressMap, onLaunchGame, composer, 6);
             composer.endGroup(true);
             // Reading the flag here makes this scope recompose when the sheet is opened or
             // dismissed.
@@ -1315,7 +1315,7 @@ public abstract class ComposeScreens {
         }
         ScopeRecord scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TaggedFunction2((byte) 4, changed, progressMap, onResetProgress);
+            scope.block = new TaggedFunction2((byte) 4, changed, progressMap, onLaunchGame);
         }
     }
 
@@ -1408,9 +1408,9 @@ public abstract class ComposeScreens {
 
     /**
      * Hosts the game content in a lazy list that fills the remaining height with weight 1. The
-     * list content captures progressMap and onResetProgress.
+     * list content captures progressMap and onLaunchGame.
      */
-    public static final void contentPanel(Map progressMap, Function1 onResetProgress, Composer composer, int changed) {
+    public static final void contentPanel(Map progressMap, Function1 onLaunchGame, Composer composer, int changed) {
         composer.startRestartGroup(-849634879);
         int dirty;
         // Each parameter is compared only when the caller left its two bits at zero; otherwise the
@@ -1426,7 +1426,7 @@ public abstract class ComposeScreens {
             dirty |= ((changed & 0x40) == 0 ? composer.changed(progressMap) : composer.changedInstance(progressMap)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedInstance(onResetProgress) ? 256 : 128;
+            dirty |= composer.changedInstance(onLaunchGame) ? 256 : 128;
         }
         // 0x93 keeps bit 0 and the unchanged bits of three slots. When all three report unchanged,
         // the value is 2|16|128 = 146 and skipping is allowed.
@@ -1434,7 +1434,7 @@ public abstract class ComposeScreens {
             // The list's item lambda is wrapped under a fixed key, so the composer can reuse it
             // across runs.
             ComposeUtils.lazyList(new RowWeight(1.0F, true).then(ComposeUtils2.horizontalFitRule), null,
-                    Effects.rememberComposableLambda(-580552149, new GameGrid(progressMap, onResetProgress),
+                    Effects.rememberComposableLambda(-580552149, new GameGrid(progressMap, onLaunchGame),
                     composer), composer, 3072);
         } else {
             composer.skipToGroupEnd();
@@ -1442,7 +1442,7 @@ public abstract class ComposeScreens {
         ScopeRecord scope = composer.endRestartGroup();
         if (scope != null) {
             // Re-invokes contentPanel with the original change bits and the same map and callback.
-            scope.block = new SettingsUpdater((byte) 3, changed, progressMap, onResetProgress);
+            scope.block = new SettingsUpdater((byte) 3, changed, progressMap, onLaunchGame);
         }
     }
 

@@ -44,15 +44,15 @@ public final class TaggedFunction2 implements Function2 {
                     return Unit.INSTANCE;
             }
             case 1: {
-                    final SubcomposeMeasurePolicy $interactionSource = (SubcomposeMeasurePolicy)a1;
+                    final SubcomposeMeasurePolicy measurePolicy = (SubcomposeMeasurePolicy)a1;
                     final TextConfig content = (TextConfig)a2;
-                    final SubcomposeMeasureScope $innerTextFieldmi = (SubcomposeMeasureScope)arg0;
-                    final Constraints e = (Constraints)(Constraints)arg1;
-                    final BoxConstraintsScope scope = new BoxConstraintsScope($innerTextFieldmi, e.a);
+                    final SubcomposeMeasureScope measureScope = (SubcomposeMeasureScope)arg0;
+                    final Constraints constraints = (Constraints)arg1;
+                    final BoxConstraintsScope scope = new BoxConstraintsScope(measureScope, constraints.a);
                     // Kind 2 reads content from a1 and scope from a2, which matches this argument
                     // order.
                     final TaggedFunction2 inner = new TaggedFunction2(content, scope, (byte)2);
-                    return $interactionSource.e($innerTextFieldmi, $innerTextFieldmi.t(new TextConfig(-431986394, true, inner)), e.a);
+                    return measurePolicy.e(measureScope, measureScope.t(new TextConfig(-431986394, true, inner)), constraints.a);
             }
             case 2: {
                     final TextConfig content = (TextConfig)a1;
@@ -93,11 +93,11 @@ public final class TaggedFunction2 implements Function2 {
                     return Unit.INSTANCE;
             }
             case 4: {
-                    final Map $launchable = (Map)a1;
+                    final Map progressMap = (Map)a1;
                     final Function1 $onLaunchGame = (Function1)a2;
                     final Composer $composer = (Composer)arg0;
                     // arg1 is never read, and the flag argument is fixed.
-                    ComposeScreens.settingsPanel($launchable, $onLaunchGame, $composer, ChangedFlags.updateChangedFlags(55));
+                    ComposeScreens.settingsPanel(progressMap, $onLaunchGame, $composer, ChangedFlags.updateChangedFlags(55));
                     return Unit.INSTANCE;
             }
             case 5: {
@@ -154,21 +154,21 @@ public final class TaggedFunction2 implements Function2 {
                     return Unit.INSTANCE;
             }
             case 6: {
-                    final NodeCoordinator $this$modifyConstraints = (NodeCoordinator)a1;
-                    final Function0 $layoutModifierNode = (Function0)a2;
-                    final Canvas $tmp0_rcvr = (Canvas)(Canvas)arg0;
-                    final GraphicsLayer $modifyConstraints = (GraphicsLayer)(GraphicsLayer)arg1;
-                    final NodeLayoutDelegate layoutNode = $this$modifyConstraints.layoutNode;
+                    final NodeCoordinator coordinator = (NodeCoordinator)a1;
+                    final Function0 drawBlock = (Function0)a2;
+                    final Canvas canvas = (Canvas)arg0;
+                    final GraphicsLayer parentLayer = (GraphicsLayer)arg1;
+                    final NodeLayoutDelegate layoutNode = coordinator.layoutNode;
                     // T and S are set only while isPlaced holds. W records whether the last call found
                     // isPlaced false.
                     if (layoutNode.isPlaced) {
-                        $this$modifyConstraints.T = $tmp0_rcvr;
-                        $this$modifyConstraints.S = $modifyConstraints;
+                        coordinator.T = canvas;
+                        coordinator.S = parentLayer;
                         final SnapshotObserver snapshotObserver = OwnerLookup.requireOwner(layoutNode).getSnapshotObserver();
-                        snapshotObserver.a.c($this$modifyConstraints, NodeCoordinator.Z, $layoutModifierNode);
-                        $this$modifyConstraints.W = false;
+                        snapshotObserver.a.c(coordinator, NodeCoordinator.Z, drawBlock);
+                        coordinator.W = false;
                     } else {
-                        $this$modifyConstraints.W = true;
+                        coordinator.W = true;
                     }
                     return Unit.INSTANCE;
             }
