@@ -1,14 +1,8 @@
-// Stand-in for Kotlin's Intrinsics.areEqual and Compose's SemanticsNode "is enabled" check.
+// Stand-in for Compose's SemanticsNode "is enabled" check.
 package unnamed;
-
-import java.util.Objects;
 
 public final class CommonChecks {
     private CommonChecks() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Objects.equals(first, second);
     }
 
     public static boolean isEnabled(SemanticsNode node) {

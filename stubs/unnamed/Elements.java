@@ -5,6 +5,7 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 // Stand-in for Compose's PaddingElement (dp).
 final class PaddingElement implements Modifier2 {
@@ -149,7 +150,7 @@ final class GraphicsLayerElement implements Modifier2 {
         scope.size = (long) Float.floatToRawIntBits(props.view.getWidth()) << 32
                 | Float.floatToRawIntBits(props.view.getHeight()) & 0xffffffffL;
         scope.density = () -> props.density;
-        new ContinuationTask(block, props.coordinator, new BooleanRef(), (byte) 7).invoke();
+        new ContinuationTask(block, props.coordinator, new Ref.BooleanRef(), (byte) 7).invoke();
         props.layer.scaleX = scope.scaleX;
         props.layer.scaleY = scope.scaleY;
         props.layer.alpha = scope.alpha;

@@ -1,12 +1,14 @@
 // Stand-in for Compose's Updater.set: applies a value to the current node when it is new or changed.
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NodeUpdates {
     private NodeUpdates() {
     }
 
     public static void set(NodeSetter setter, Composer composer, Object value) {
-        if (composer.inserting || !CommonChecks.areEqual(composer.rememberedValue(), value)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.applyUpdate(setter, value);
         }

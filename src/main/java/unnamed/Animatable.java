@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
 public final class Animatable {
@@ -52,9 +53,9 @@ public final class Animatable {
     public final Object b(Object value) {
         AnimationVector h = this.h;
         AnimationVector j = this.j;
-        boolean lowerUnbounded = CommonChecks.areEqual(j, h);
+        boolean lowerUnbounded = Intrinsics.areEqual(j, h);
         AnimationVector k = this.k;
-        if (!lowerUnbounded || !CommonChecks.areEqual(k, this.i)) {
+        if (!lowerUnbounded || !Intrinsics.areEqual(k, this.i)) {
             SlotPair a = this.a;
             AnimationVector vector = (AnimationVector) ((Function1) a.f).invoke(value);
             int size = vector.b();

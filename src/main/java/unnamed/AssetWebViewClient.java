@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import androidx.webkit.WebViewClientCompat;
 import kotlin.ExceptionsKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -331,19 +332,19 @@ public final class AssetWebViewClient extends WebViewClientCompat {
         if (isAssetPage) {
             return false;
         }
-        boolean isAbout = CommonChecks.areEqual(uri.getScheme(), "about");
+        boolean isAbout = Intrinsics.areEqual(uri.getScheme(), "about");
         if (isAbout) {
             return false;
         }
-        boolean isBlob = CommonChecks.areEqual(uri.getScheme(), "blob");
+        boolean isBlob = Intrinsics.areEqual(uri.getScheme(), "blob");
         if (isBlob) {
             return false;
         }
-        boolean isData = CommonChecks.areEqual(uri.getScheme(), "data");
+        boolean isData = Intrinsics.areEqual(uri.getScheme(), "data");
         if (isData) {
             return false;
         }
-        boolean isJavascript = CommonChecks.areEqual(uri.getScheme(), "javascript");
+        boolean isJavascript = Intrinsics.areEqual(uri.getScheme(), "javascript");
         if (isJavascript) {
             return false;
         }
@@ -359,7 +360,7 @@ public final class AssetWebViewClient extends WebViewClientCompat {
         } else {
             lowerScheme = null;
         }
-        if (CommonChecks.areEqual(lowerScheme, "http") || CommonChecks.areEqual(lowerScheme, "https")) {
+        if (Intrinsics.areEqual(lowerScheme, "http") || Intrinsics.areEqual(lowerScheme, "https")) {
             Intent intent = new Intent("android.intent.action.VIEW", uri);
             intent.addCategory("android.intent.category.BROWSABLE");
             // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when the context is not an

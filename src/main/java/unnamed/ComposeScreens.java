@@ -41,6 +41,7 @@ import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
@@ -199,7 +200,7 @@ public abstract class ComposeScreens {
                                                 Iterator<String> keys = saves.keys();
                                                 while (keys.hasNext()) {
                                                     String saveKey = keys.next();
-                                                    if (!CommonChecks.areEqual(saveKey, currentKey)) {
+                                                    if (!Intrinsics.areEqual(saveKey, currentKey)) {
                                                         Object candidate = saves.opt(saveKey);
                                                         JSONObject save;
                                                         if (candidate instanceof JSONObject) {
@@ -266,11 +267,11 @@ public abstract class ComposeScreens {
                                         ZoneId zone = ZoneId.systemDefault();
                                         LocalDate savedDate = savedInstant.atZone(zone).toLocalDate();
                                         LocalDate today = now.atZone(zone).toLocalDate();
-                                        if (CommonChecks.areEqual(savedDate, today)) {
+                                        if (Intrinsics.areEqual(savedDate, today)) {
                                             status = "\u4eca\u5929";
                                             break statusDone;
                                         }
-                                        if (CommonChecks.areEqual(savedDate, today.minusDays(1L))) {
+                                        if (Intrinsics.areEqual(savedDate, today.minusDays(1L))) {
                                             status = "\u6628\u5929";
                                             break statusDone;
                                         }
@@ -524,7 +525,7 @@ public abstract class ComposeScreens {
                         }
                         // Only a "vector" root is accepted. Any other XML drawable is rejected
                         // with an illegal-argument error.
-                        if (!CommonChecks.areEqual(xml.getName(), "vector")) {
+                        if (!Intrinsics.areEqual(xml.getName(), "vector")) {
                             Assertions.throwIllegalArgument("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP");
                             return;
                         }

@@ -6,6 +6,7 @@ import android.view.DragEvent
 import com.ty.nengwan.android.R
 import java.util.ArrayList
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.ClassReference
 import kotlin.math.pow
 
 abstract class ComposeUtils2 {
@@ -120,7 +121,7 @@ abstract class ComposeUtils2 {
         fun minusKey(element: ContextElement, key: ContextKey): ContextChain {
             // Removing the element's own key leaves the empty context; any other key leaves it
             // unchanged.
-            return if (CommonChecks.areEqual(element.key, key)) EmptyContext.INSTANCE else element
+            return if (element.key == key) EmptyContext.INSTANCE else element
         }
 
         @JvmStatic
@@ -377,7 +378,7 @@ abstract class ComposeUtils2 {
                 val setHash = NodeKeys.setKeyHash
                 // The hash is written to the node only when it is new or differs from the last
                 // remembered one, which avoids a node update on every recomposition.
-                if (composer.inserting || !CommonChecks.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     composer.updateRememberedValue(compositeKeyHash)
                     composer.applyUpdate(setHash, compositeKeyHash)
                 }
@@ -632,7 +633,7 @@ abstract class ComposeUtils2 {
                 NodeUpdates.set(NodeKeys.setMeasurePolicy, composer, measurePolicy)
                 NodeUpdates.set(NodeKeys.setLocalMap, composer, localMap)
                 val setHash = NodeKeys.setKeyHash
-                if (composer.inserting || !CommonChecks.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     composer.updateRememberedValue(compositeKeyHash)
                     composer.applyUpdate(setHash, compositeKeyHash)
                 }
@@ -782,7 +783,7 @@ abstract class ComposeUtils2 {
 
         @JvmStatic
         fun getElement(element: ContextElement, key: ContextKey): ContextElement? {
-            if (CommonChecks.areEqual(element.key, key)) {
+            if (element.key == key) {
                 return element
             }
             return null
@@ -884,7 +885,7 @@ abstract class ComposeUtils2 {
         }
 
         @JvmStatic
-        fun toWrapperClass(le: ByteClassHolder): Class<*> {
+        fun toWrapperClass(le: ClassReference): Class<*> {
             val primitiveType = le.jClass
             // Non-primitive classes are returned unchanged; "void" maps to Void.
             if (primitiveType.isPrimitive) {

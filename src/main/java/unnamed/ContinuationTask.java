@@ -13,6 +13,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -267,12 +268,12 @@ public final class ContinuationTask implements Function0 {
                     {
                         Function1 updateBlock = (Function1) first;
                         NodeCoordinator coordinator = (NodeCoordinator) second;
-                        BooleanRef ref = (BooleanRef) third;
+                        Ref.BooleanRef ref = (Ref.BooleanRef) third;
                         // The update block writes into one shared scope, so its values are read
                         // right after the block runs.
                         LayerScope scope = NodeCoordinator.SHARED_SCOPE;
                         updateBlock.invoke(scope);
-                        boolean sameShape = CommonChecks.areEqual(coordinator.lastShape, scope.shape);
+                        boolean sameShape = Intrinsics.areEqual(coordinator.lastShape, scope.shape);
                         if (coordinator.lastClip != scope.clip) {
                             changed = 1;
                         }
@@ -281,8 +282,8 @@ public final class ContinuationTask implements Function0 {
                         // A null outline is compared against null here, while the stored value
                         // below uses Bounds.ZERO. ref is true only when the outline bounds differ
                         // from the last stored ones.
-                        boolean sameBounds = CommonChecks.areEqual(coordinator.lastBounds, outline != null ? outline.bounds() : result);
-                        ref.value = !sameBounds;
+                        boolean sameBounds = Intrinsics.areEqual(coordinator.lastBounds, outline != null ? outline.bounds() : result);
+                        ref.element = !sameBounds;
                         // Cached shape, clip and bounds are rewritten only when one of the three
                         // changed.
                         if (!sameShape || changed != 0 || !sameBounds) {

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Several two-argument lambdas merged into one class; kind selects which body runs.
 public final class TaggedFunction2 implements Function2 {
@@ -111,7 +112,7 @@ public final class TaggedFunction2 implements Function2 {
                         // Only while not inserting, and only if z is unset: a 207 group whose
                         // stored value differs has its reader position kept in z, and y is set.
                         // Both are cleared once the reader index reaches z again.
-                        if (!composer.inserting && composer.providers.g() == 207 && !CommonChecks.areEqual(composer.providers.f(), value) && composer.z < 0) {
+                        if (!composer.inserting && composer.providers.g() == 207 && !Intrinsics.areEqual(composer.providers.f(), value) && composer.z < 0) {
                             composer.z = composer.providers.g;
                             composer.y = true;
                         }

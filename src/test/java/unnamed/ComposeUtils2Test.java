@@ -15,6 +15,7 @@ import android.view.DragEvent;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.ClassReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -130,7 +131,7 @@ public class ComposeUtils2Test {
             }
         };
         assertEquals("job@" + Integer.toHexString(System.identityHashCode(element)), ComposeUtils2.toSafeString(element));
-        assertEquals(Integer.class, ComposeUtils2.toWrapperClass(new ByteClassHolder(int.class)));
+        assertEquals(Integer.class, ComposeUtils2.toWrapperClass(new ClassReference(int.class)));
         TextPaint paint = new TextPaint();
         ComposeUtils2.setPaintAlpha(paint, 0.5f);
         assertEquals(128, paint.getAlpha());

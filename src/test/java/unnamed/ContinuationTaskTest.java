@@ -173,15 +173,15 @@ public class ContinuationTaskTest {
             ((LayerScope) scope).shape = shape[0];
             return null;
         };
-        BooleanRef boundsChanged = new BooleanRef();
+        Ref.BooleanRef boundsChanged = new Ref.BooleanRef();
         run(block, coordinator, boundsChanged, 7);
-        assertTrue(boundsChanged.value && coordinator.layerSetUp);
+        assertTrue(boundsChanged.element && coordinator.layerSetUp);
         assertEquals(new Bounds(0, 0, 10.4f, 20), coordinator.lastBounds);
         assertEquals(new Bounds(0, 0, 11, 20), coordinator.lastRoundedBounds);
         assertEquals(0, invalidations[0]);
         clip[0] = true;
         run(block, coordinator, boundsChanged, 7);
-        assertFalse(boundsChanged.value);
+        assertFalse(boundsChanged.element);
         assertEquals(1, invalidations[0]);
         run(block, coordinator, boundsChanged, 7);
         assertEquals(1, invalidations[0]);
