@@ -7,7 +7,7 @@ public final class ResultChecks {
 
     public static void throwOnFailure(Object result) {
         if (result instanceof ResultFailure) {
-            Throwable failure = ((ResultFailure) result).a;
+            Throwable failure = ((ResultFailure) result).exception;
             if (failure instanceof RuntimeException) {
                 throw (RuntimeException) failure;
             }

@@ -6,6 +6,6 @@ public final class ResultExceptions {
     }
 
     public static Throwable exceptionOrNull(Object result) {
-        return result instanceof ResultFailure ? ((ResultFailure) result).a : null;
+        return result instanceof ResultFailure ? ((ResultFailure) result).exception : null;
     }
 }

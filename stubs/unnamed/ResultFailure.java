@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class ResultFailure {
-    public final Throwable a;
+    public final Throwable exception;
 
-    public ResultFailure(Throwable a) {
-        this.a = a;
+    public ResultFailure(Throwable exception) {
+        this.exception = exception;
     }
 }

@@ -23,9 +23,9 @@ public final class RunAnimationBlock extends SuspendLambda implements Function1 
 
     @Override
     public Object invokeSuspend(Object result) {
-        animatable.e.setValue(animation.d);
-        animatable.c.f.setValue(animatable.b(animation.d));
-        animatable.c.g = AnimationState.zero(animatable.a, animation.d);
+        animatable.e.setValue(animation.targetValue);
+        animatable.c.f.setValue(animatable.b(animation.targetValue));
+        animatable.c.g = AnimationState.zero(animatable.a, animation.targetValue);
         return kotlin.Unit.INSTANCE;
     }
 }

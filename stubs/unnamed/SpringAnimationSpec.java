@@ -2,13 +2,13 @@
 package unnamed;
 
 public final class SpringAnimationSpec implements AnimationSpec {
-    public final float a;
-    public final float b;
-    public final Object c;
+    public final float dampingRatio;
+    public final float stiffness;
+    public final Object visibilityThreshold;
 
     public SpringAnimationSpec(float dampingRatio, float stiffness, Object visibilityThreshold) {
-        a = dampingRatio;
-        b = stiffness;
-        c = visibilityThreshold;
+        this.dampingRatio = dampingRatio;
+        this.stiffness = stiffness;
+        this.visibilityThreshold = visibilityThreshold;
     }
 }

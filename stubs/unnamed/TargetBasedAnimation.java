@@ -2,17 +2,17 @@
 package unnamed;
 
 public final class TargetBasedAnimation {
-    public final AnimationSpec a;
-    public final SlotPair b;
-    public final Object c;
-    public final Object d;
-    public final AnimationVector e;
+    public final AnimationSpec animationSpec;
+    public final SlotPair typeConverter;
+    public final Object initialValue;
+    public final Object targetValue;
+    public final AnimationVector initialVelocityVector;
 
     public TargetBasedAnimation(AnimationSpec spec, SlotPair converter, Object initialValue, Object targetValue, AnimationVector initialVelocityVector) {
-        a = spec;
-        b = converter;
-        c = initialValue;
-        d = targetValue;
-        e = initialVelocityVector;
+        animationSpec = spec;
+        typeConverter = converter;
+        this.initialValue = initialValue;
+        this.targetValue = targetValue;
+        this.initialVelocityVector = initialVelocityVector;
     }
 }

@@ -11,7 +11,7 @@ public class WindowInsetsBuilder29 {
     }
 
     public WindowInsetsBuilder29(WindowInsetsCompat source) {
-        e = source.a != null ? new WindowInsets.Builder(source.a) : new WindowInsets.Builder();
+        e = source.platformInsets != null ? new WindowInsets.Builder(source.platformInsets) : new WindowInsets.Builder();
     }
 
     public void d(int type, CompatInsets insets) {

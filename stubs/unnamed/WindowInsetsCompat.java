@@ -4,9 +4,9 @@ package unnamed;
 import android.view.WindowInsets;
 
 public final class WindowInsetsCompat {
-    public final WindowInsets a;
+    public final WindowInsets platformInsets;
 
-    public WindowInsetsCompat(WindowInsets a) {
-        this.a = a;
+    public WindowInsetsCompat(WindowInsets platformInsets) {
+        this.platformInsets = platformInsets;
     }
 }
