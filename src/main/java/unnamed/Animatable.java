@@ -24,14 +24,16 @@ public final class Animatable {
         d = States.mutableStateOf(Boolean.FALSE);
         e = States.mutableStateOf(initialValue);
         f = new MutatorMutex();
-        // Default spec, used by a() when bit 2 of mask is set.
+        // Default spec, used by animateTo() when bit 2 of mask is set.
         this.g = new SpringAnimationSpec(1.0F, 1500.0F, b);
         AnimationVector vector = c.g;
         boolean isFirstKind = vector instanceof AnimationVector1D;
         // Bounds h and i depend on the concrete vector class. j and k start equal to them, so b()
         // skips clamping until they change.
-        h = isFirstKind ? AnimationBounds.NEGATIVE_INFINITY_1D : vector instanceof AnimationVector2D ? AnimationBounds.NEGATIVE_INFINITY_2D : vector instanceof AnimationVector3D ? AnimationBounds.NEGATIVE_INFINITY_3D : AnimationBounds.NEGATIVE_INFINITY_4D;
-        i = isFirstKind ? AnimationBounds.POSITIVE_INFINITY_1D : vector instanceof AnimationVector2D ? AnimationBounds.POSITIVE_INFINITY_2D : vector instanceof AnimationVector3D ? AnimationBounds.POSITIVE_INFINITY_3D : AnimationBounds.POSITIVE_INFINITY_4D;
+        h = isFirstKind ? AnimationBounds.NEGATIVE_INFINITY_1D : vector instanceof AnimationVector2D ? AnimationBounds.NEGATIVE_INFINITY_2D
+                : vector instanceof AnimationVector3D ? AnimationBounds.NEGATIVE_INFINITY_3D : AnimationBounds.NEGATIVE_INFINITY_4D;
+        i = isFirstKind ? AnimationBounds.POSITIVE_INFINITY_1D : vector instanceof AnimationVector2D ? AnimationBounds.POSITIVE_INFINITY_2D
+                : vector instanceof AnimationVector3D ? AnimationBounds.POSITIVE_INFINITY_3D : AnimationBounds.POSITIVE_INFINITY_4D;
         j = h;
         k = i;
     }

@@ -75,7 +75,8 @@ public final class TaggedFunction2 implements Function2 {
                     final SlotWriter ctx = (SlotWriter)a2;
                     final int mi = (int)(Integer)arg0;
                     final Object e = (Object)arg1;
-                    // NodeLifecycleCallback goes to ch.f and ReusableRememberObserverHolder is ignored. RememberObserverHolder and dm0 pass through SlotRemovals.removeData before
+                    // NodeLifecycleCallback goes to ch.f and ReusableRememberObserverHolder is ignored.
+                    // RememberObserverHolder and ScopeRecord pass through SlotRemovals.removeData before
                     // their own handling, and any other type is dropped.
                     if (e instanceof NodeLifecycleCallback) {
                         final NodeLifecycleCallback k = (NodeLifecycleCallback)e;
