@@ -225,7 +225,7 @@ public final class AssetWebViewClient extends WebViewClientCompat {
                 }
                 break;
             }
-            // Rewriting applies only to .html or .css paths that contains matches against "/games/".
+            // Rewriting applies only to .html or .css paths that contain "/games/".
             // Everything else is returned as loaded.
             if (assetResponse != null && (path = request.getUrl().getPath()) != null) {
                 boolean isGamePath = StringsKt.contains(path, "/games/", false);
